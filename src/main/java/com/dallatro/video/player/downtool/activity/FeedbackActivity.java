@@ -1,0 +1,99 @@
+package com.dallatro.video.player.downtool.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Toast;
+
+import com.allara.sparkle.ad.AdLoader;
+import com.allara.sparkle.utils.AdPlacement;
+import com.dallatro.video.player.downtool.R;
+import com.dallatro.video.player.downtool.utils.AppHelper;
+import databinding.FeedbackBinding;
+
+/**
+ * Feedback form. Submit only checks for blank text, shows a toast and closes; the text is not
+ * passed anywhere in this class.
+ */
+public class FeedbackActivity extends BaseServiceActivity implements View.OnClickListener {
+    private static void hideSystemUi(View decorView, int i) {
+        if ((i & 4) == 0) {
+            decorView.setSystemUiVisibility(5894);
+        }
+    }
+
+    FeedbackBinding binding;
+
+    private int sdkVersion;
+    Activity activity;
+
+    @Override
+    public void onActivityResult(int i, int i2, Intent intent) {
+        super.onActivityResult(i, i2, intent);
+        // Only request code 9 is handled: it thanks the user, clears the input and closes. Other
+        // results only reach super.
+        if (i == 9) {
+            Toast.makeText(activity, "Thank You", Toast.LENGTH_SHORT).show();
+            this.binding.feedbackInput.getText().clear();
+            finish();
+        }
+    }
+
+    @Override
+    public void onClick(View view) {
+        int id = view.getId();
+        if (id == R.id.ivBack) {
+            onBackPressed();
+        } else if (id == R.id.lblSubmit) {
+            // Whitespace-only input counts as empty and keeps the screen open.
+            if (binding.feedbackInput.getText().toString().trim().equalsIgnoreCase("")) {
+                AppHelper.showShortToast(activity, "Write your feedback");
+                return;
+            }
+            AppHelper.showShortToast(activity, "Feedback submit successfully");
+            finish();
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        sdkVersion = Build.VERSION.SDK_INT;
+        getWindow().getDecorView().setSystemUiVisibility(5894);
+        View decorView = getWindow().getDecorView();
+        decorView.setOnSystemUiVisibilityChangeListener(i -> hideSystemUi(decorView, i));
+
+        binding = FeedbackBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+
+        activity = this;
+
+        binding.ivBack.setOnClickListener(this);
+        binding.lblSubmit.setOnClickListener(this);
+    }
+
+    @Override
+    public void onWindowFocusChanged(boolean z) {
+        super.onWindowFocusChanged(z);
+        if (sdkVersion >= 19 && z) {
+            getWindow().getDecorView().setSystemUiVisibility(5894);
+        }
+    }
+
+    /**
+     * fromAd is ignored; the screen closes whether or not an ad was shown.
+     */
+    private void finishFromBack(boolean fromAd) {
+        finish();
+    }
+
+    @Override
+    public void onBackPressed() {
+        FeedbackActivity activity = this;
+        // Back always goes through the interstitial. finishFromBack is the callback that closes
+        // the screen.
+        AdLoader.getInstance(this.activity).showInterstitialAd(activity::finishFromBack, AdPlacement.AdTrigger.BACK_CLICK);
+    }
+}

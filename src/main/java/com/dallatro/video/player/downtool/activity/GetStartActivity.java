@@ -1,0 +1,125 @@
+package com.dallatro.video.player.downtool.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.allara.sparkle.ad.AdLoader;
+import com.allara.sparkle.utils.AdPlacement;
+import com.allara.sparkle.utils.ExitDialogs;
+import com.dallatro.video.player.downtool.utils.AppHelper;
+
+import callback.BackPressCallback;
+
+import ui.binding.GetStartBinding;
+
+/**
+ * Onboarding screen that leads to LetsStartActivity. Unlike FirstStartActivity, it leaves the rate
+ * button with its layout visibility.
+ */
+public class GetStartActivity extends AppCompatActivity {
+
+    private int sdkVersion;
+    GetStartBinding binding;
+
+    Activity activity;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        sdkVersion = Build.VERSION.SDK_INT;
+        // immersive sticky full screen with hidden navigation
+        getWindow().getDecorView().setSystemUiVisibility(5894);
+        final View decorView = getWindow().getDecorView();
+        decorView.setOnSystemUiVisibilityChangeListener(visibility -> keepImmersiveMode(decorView, visibility));
+        binding = GetStartBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        this.activity = this;
+        setupListeners();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Ads are requested on every resume, so returning to this screen asks for new native ads.
+        AdLoader.getInstance(activity).loadNative(binding.nativeMediumAdLayout.adContainer, AdPlacement.AdFormat.NATIVE_MEDIUM);
+        AdLoader.getInstance(activity).loadNative(binding.nativeSmallAdLayout.adContainer, AdPlacement.AdFormat.NATIVE_BOTTOM_BANNER);
+    }
+
+    @Override
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+        if (sdkVersion >= 19 && hasFocus) {
+            getWindow().getDecorView().setSystemUiVisibility(5894);
+        }
+    }
+
+    // Restores the immersive flags once the system bars become visible again.
+    private static void keepImmersiveMode(View view, int visibility) {
+        final int fullscreenFlag = View.SYSTEM_UI_FLAG_FULLSCREEN;
+        if ((visibility & fullscreenFlag) == 0) {
+            view.setSystemUiVisibility(5894);
+        }
+    }
+
+
+    private void setupListeners() {
+        binding.textViewGetStartApp.setOnClickListener(this::onNextClicked);
+        binding.textViewRateUs.setOnClickListener(this::onRateClicked);
+    }
+
+    private void onNextClicked(View view) {
+        // LetsStartActivity opens only from the ad callback. The boolean it passes is ignored.
+        AdLoader.getInstance(activity).showAd(GetStartActivity.this::openLetsStart, AdPlacement.AdTrigger.MAIN_CLICK);
+    }
+
+
+    private void openLetsStart(boolean b) {
+        startActivity(new Intent(activity, LetsStartActivity.class));
+    }
+
+
+    private void onRateClicked(View view) {
+        AppHelper.rateApp(activity);
+    }
+
+
+
+    @Override
+    public void onBackPressed() {
+        // onExit opens ExitActivity and finishes this screen. onShowAd shows a back-click ad and
+        // then runs the default back handling. Cancelling keeps the user here.
+        ExitDialogs.with(activity).show(new BackPressCallback() {
+            @Override
+            public void onExit() {
+                startActivity(new Intent(activity, ExitActivity.class));
+                finish();
+            }
+
+            @Override
+            public void onCancel() {
+                // Do Nothing
+
+            }
+
+            @Override
+            public void onShowAd() {
+                AdLoader.getInstance(activity).showAd(this::goBackAfterAd, AdPlacement.AdTrigger.BACK_CLICK);
+
+            }
+
+            private void goBackAfterAd(boolean b) {
+                // This calls the superclass directly, because this activity's own onBackPressed
+                // would open the exit dialog again.
+                GetStartActivity.super.onBackPressed();
+            }
+        }, 3);
+    }
+
+
+
+}

@@ -1,0 +1,188 @@
+package com.dallatro.video.player.downtool.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.allara.sparkle.ad.AdLoader;
+import com.allara.sparkle.utils.AdPlacement;
+import com.allara.sparkle.utils.AppSettings;
+
+import binding.HowToUseBinding;
+
+/**
+ * Tutorial of five panels (start, then one to four) in one layout. Each handler makes exactly one
+ * panel visible and hides the other four.
+ */
+public class HowToUseActivity extends AppCompatActivity {
+
+
+    private int sdkVersion;
+    Boolean fromMain;
+
+    HowToUseBinding binding;
+
+    Activity activity;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        sdkVersion = Build.VERSION.SDK_INT;
+        // immersive sticky full screen with hidden navigation
+        getWindow().getDecorView().setSystemUiVisibility(5894);
+        final View decorView = getWindow().getDecorView();
+        decorView.setOnSystemUiVisibilityChangeListener(visibility -> keepImmersiveMode(decorView, visibility));
+        binding = HowToUseBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        this.activity = this;
+        setupSteps();
+    }
+
+    @Override
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+        if (sdkVersion >= 19 && hasFocus) {
+            getWindow().getDecorView().setSystemUiVisibility(5894);
+        }
+    }
+
+    // Restores the immersive flags once the system bars become visible again.
+    private static void keepImmersiveMode(View view, int visibility) {
+        final int fullscreenFlag = View.SYSTEM_UI_FLAG_FULLSCREEN;
+        if ((visibility & fullscreenFlag) == 0) {
+            view.setSystemUiVisibility(5894);
+        }
+    }
+
+
+    private void setupSteps() {
+        // True only when started with the "MainActivity" extra set. Otherwise it defaults to
+        // false.
+        fromMain = getIntent().getBooleanExtra("MainActivity",false);
+        // The start panel has no earlier step, so its back button is hidden but still takes up
+        // space.
+        binding.panelStart.backButton.setVisibility(View.INVISIBLE);
+        // Each button moves one step. From start, next shows one. From one, back shows start and
+        // next shows two. From two, back shows one and next shows three. From three, back shows
+        // two and next shows four. From four, back shows three.
+        binding.panelStart.nextButton.setOnClickListener(this::showStartPanel);
+        binding.panelOne.backButton.setOnClickListener(this::showPanelOne);
+        binding.panelOne.nextButton.setOnClickListener(this::showPanelTwo);
+        binding.panelTwo.backButton.setOnClickListener(this::showPanelThree);
+        binding.panelTwo.nextButton.setOnClickListener(this::showPanelFour);
+        binding.panelThree.backButton.setOnClickListener(this::showPanelFive);
+        binding.panelThree.nextButton.setOnClickListener(this::showPanelSix);
+        binding.panelFour.backButton.setOnClickListener(this::showPanelSeven);
+        binding.panelFour.nextButton.setOnClickListener(this::onNextStepClicked);
+
+    }
+
+    /**
+     * The handler names do not match the panel each one shows. The panel set to VISIBLE is the one
+     * that counts.
+     */
+    private void showStartPanel(View view) {
+        binding.panelStart.getRoot().setVisibility(View.GONE);
+        binding.panelTwo.getRoot().setVisibility(View.GONE);
+        binding.panelThree.getRoot().setVisibility(View.GONE);
+        binding.panelFour.getRoot().setVisibility(View.GONE);
+        binding.panelOne.getRoot().setVisibility(View.VISIBLE);
+    }
+
+    private void showPanelOne(View view) {
+        binding.panelStart.getRoot().setVisibility(View.VISIBLE);
+        binding.panelTwo.getRoot().setVisibility(View.GONE);
+        binding.panelThree.getRoot().setVisibility(View.GONE);
+        binding.panelFour.getRoot().setVisibility(View.GONE);
+        binding.panelOne.getRoot().setVisibility(View.GONE);
+    }
+
+    private void showPanelTwo(View view) {
+        binding.panelStart.getRoot().setVisibility(View.GONE);
+        binding.panelTwo.getRoot().setVisibility(View.VISIBLE);
+        binding.panelThree.getRoot().setVisibility(View.GONE);
+        binding.panelFour.getRoot().setVisibility(View.GONE);
+        binding.panelOne.getRoot().setVisibility(View.GONE);
+    }
+
+    private void showPanelThree(View view) {
+        binding.panelStart.getRoot().setVisibility(View.GONE);
+        binding.panelTwo.getRoot().setVisibility(View.GONE);
+        binding.panelThree.getRoot().setVisibility(View.GONE);
+        binding.panelFour.getRoot().setVisibility(View.GONE);
+        binding.panelOne.getRoot().setVisibility(View.VISIBLE);
+    }
+
+    private void showPanelFour(View view) {
+        binding.panelStart.getRoot().setVisibility(View.GONE);
+        binding.panelTwo.getRoot().setVisibility(View.GONE);
+        binding.panelThree.getRoot().setVisibility(View.VISIBLE);
+        binding.panelFour.getRoot().setVisibility(View.GONE);
+        binding.panelOne.getRoot().setVisibility(View.GONE);
+    }
+
+    private void showPanelFive(View view) {
+        binding.panelStart.getRoot().setVisibility(View.GONE);
+        binding.panelTwo.getRoot().setVisibility(View.VISIBLE);
+        binding.panelThree.getRoot().setVisibility(View.GONE);
+        binding.panelFour.getRoot().setVisibility(View.GONE);
+        binding.panelOne.getRoot().setVisibility(View.GONE);
+    }
+
+    private void showPanelSix(View view) {
+        binding.panelStart.getRoot().setVisibility(View.GONE);
+        binding.panelTwo.getRoot().setVisibility(View.GONE);
+        binding.panelThree.getRoot().setVisibility(View.GONE);
+        binding.panelFour.getRoot().setVisibility(View.VISIBLE);
+        binding.panelOne.getRoot().setVisibility(View.GONE);
+    }
+
+    private void showPanelSeven(View view) {
+        binding.panelStart.getRoot().setVisibility(View.GONE);
+        binding.panelTwo.getRoot().setVisibility(View.GONE);
+        binding.panelThree.getRoot().setVisibility(View.VISIBLE);
+        binding.panelFour.getRoot().setVisibility(View.GONE);
+        binding.panelOne.getRoot().setVisibility(View.GONE);
+    }
+
+    private void onNextStepClicked(View view) {
+        // When opened from MainActivity, the final next button does nothing.
+        if (!fromMain) {
+            AdLoader.getInstance(activity).showAd(HowToUseActivity.this::openNextScreen, AdPlacement.AdTrigger.EVERY_CLICK);
+
+        }
+    }
+
+    private void openNextScreen(boolean b) {
+        // The saved start-screen value picks the next activity, from 0 for MainActivity to 5 for
+        // FirstStartActivity. Any other value starts nothing, but the tutorial still finishes.
+        switch (AppSettings.sharedPreferencesHelper.getStartScreen()) {
+            case 0:
+                startActivity(new Intent(activity, MainActivity.class));
+                break;
+            case 1:
+                startActivity(new Intent(activity, NextStartActivity.class));
+                break;
+            case 2:
+                startActivity(new Intent(activity, LetsStartActivity.class));
+                break;
+            case 3:
+                startActivity(new Intent(activity, GetStartActivity.class));
+                break;
+            case 4:
+                startActivity(new Intent(activity, SecondStartActivity.class));
+                break;
+            case 5:
+                startActivity(new Intent(activity, FirstStartActivity.class));
+                break;
+
+        }
+        // The tutorial finishes after launching, so back from the next screen does not return
+        // here.
+        finish();
+    }
+}

@@ -1,0 +1,487 @@
+package com.dallatro.video.player.downtool.adapter;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.bumptech.glide.Glide;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.allara.sparkle.ad.AdLoader;
+import com.allara.sparkle.utils.AdConfig;
+import com.allara.sparkle.utils.AdPlacement;
+import com.dallatro.video.player.downtool.CustomView.SideIndexView;
+import com.dallatro.video.player.downtool.R;
+import com.dallatro.video.player.downtool.activity.BaseServiceActivity;
+import com.dallatro.video.player.downtool.activity.SearchActivity;
+import com.dallatro.video.player.downtool.kxUtil.PermissionUtils;
+import com.dallatro.video.player.downtool.kxUtil.SettingsHelper;
+import com.dallatro.video.player.downtool.model.DownloadEntry;
+import com.dallatro.video.player.downtool.utils.AppHelper;
+import com.dallatro.video.player.downtool.utils.AppSession;
+import com.dallatro.video.player.downtool.utils.KxApp;
+import com.dallatro.video.player.downtool.utils.VideoStorage;
+
+import listener.DeleteCallback;
+
+import callback.AdCallback;
+
+import ui.binding.ItemAdBinding;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Lists downloaded videos with native-ad slots mixed in: a null entry in videos is shown as an ad.
+ * An entry counts as selected when getPaused() is true, and that flag drives the count, batch
+ * delete and row highlight.
+ */
+public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements SideIndexView.SectionNameProvider {
+    private static final int TYPE_VIDEO = 0;
+    private static final int TYPE_AD = 1;
+    private static final int TYPE_NO_VIEW = 2;
+    Activity activity;
+    LayoutInflater inflater;
+    private ArrayList<DownloadEntry> videos = new ArrayList();
+    private final OnVideoSelectedListener videoSelectedListener;
+    DeleteCallback deleteListener;
+
+    public class AdViewHolder extends RecyclerView.ViewHolder {
+        ItemAdBinding binding;
+        public AdViewHolder(ItemAdBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+    }
+
+    public class NoViewHolder extends RecyclerView.ViewHolder {
+        public NoViewHolder(View itemView) {
+            super(itemView);
+        }
+    }
+    public class VideoViewHolder extends RecyclerView.ViewHolder {
+        View itemView;
+        protected ImageView thumbnail;
+        protected TextView videoSizeText;
+        protected TextView titleText;
+        protected TextView folderNameText;
+        protected TextView durationText;
+        protected TextView sizeResolutionText;
+        RelativeLayout optionButton;
+
+        public VideoViewHolder(View itemView) {
+            super(itemView);
+            this.itemView = itemView;
+            this.sizeResolutionText = (TextView) itemView.findViewById(R.id.tvSizeResolution);
+            this.videoSizeText = (TextView) itemView.findViewById(R.id.tvVideoSize);
+            this.titleText = (TextView) itemView.findViewById(R.id.txtVideoTitle);
+            this.thumbnail = (ImageView) itemView.findViewById(R.id.imageView);
+            this.folderNameText = (TextView) itemView.findViewById(R.id.tvFolderName);
+            this.durationText = (TextView) itemView.findViewById(R.id.txtVideoDuration);
+            this.optionButton = (RelativeLayout) itemView.findViewById(R.id.imageViewOption);
+        }
+    }
+
+    public VideoListAdapter2(Activity context, OnVideoSelectedListener videoSelectedListener) {
+        this.activity = context;
+        this.videoSelectedListener = videoSelectedListener;
+        this.inflater = LayoutInflater.from(context);
+    }
+
+    /**
+     * Bottom sheet with one entry's details; like the option sheet, its show listener expands it
+     * on show.
+     */
+    private void showInfoDialog(DownloadEntry videoInfo) {
+        View inflate = this.activity.getLayoutInflater().inflate(R.layout.content_video_info, null);
+        BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(this.activity, R.style.MyDialog);
+        bottomSheetDialog.setOnShowListener(dialogInterface -> {
+            BottomSheetBehavior.from((FrameLayout) ((BottomSheetDialog) dialogInterface).findViewById(R.id.design_bottom_sheet)).Y0(3);
+        });
+        bottomSheetDialog.setCancelable(true);
+        bottomSheetDialog.setCanceledOnTouchOutside(true);
+        bottomSheetDialog.setContentView(inflate);
+        bottomSheetDialog.getWindow().getAttributes().windowAnimations = R.style.PauseDialogAnimation;
+        ((TextView) inflate.findViewById(R.id.txtLocation_value)).setText(videoInfo.getPath());
+        ((TextView) inflate.findViewById(R.id.txtFormat_value)).setText(PermissionUtils.getFileFormat(videoInfo.getPath()));
+        ((TextView) inflate.findViewById(R.id.txtDuration_value)).setText(videoInfo.getMimeType());
+        ((TextView) inflate.findViewById(R.id.txtDateAdded_value)).setText(videoInfo.getFileName());
+        ((TextView) inflate.findViewById(R.id.txtFileSize_value)).setText(videoInfo.getThumbnail());
+        ((TextView) inflate.findViewById(R.id.txResolution_value)).setText(videoInfo.getSource());
+        bottomSheetDialog.show();
+    }
+
+    /**
+     * An entry leaves the list only when its file existed and delete() succeeded; entries whose
+     * file is gone or could not be deleted stay listed. Passing videos itself to setVideos relies
+     * on setVideos copying its input before clearing.
+     */
+    private void onDeleteConfirmed(ArrayList arrayList, MaterialDialog dialog, DialogAction dialogAction) {
+        for (DownloadEntry videoInfoModel : (ArrayList<DownloadEntry>) arrayList) {
+            File file = new File(videoInfoModel.getPath());
+            if (file.exists() && file.delete()) {
+                videos.remove(videoInfoModel);
+            }
+        }
+        setVideos(videos);
+    }
+
+    private static void expandBottomSheet(DialogInterface dialogInterface) {
+        BottomSheetBehavior.from((FrameLayout) ((BottomSheetDialog) dialogInterface).findViewById(R.id.design_bottom_sheet)).Y0(3);
+    }
+
+    /**
+     * The session playlist is the adapter's own list object, ad-slot nulls included, not a copy.
+     * Overlay permission is requested only when the host is a BaseServiceActivity; otherwise only
+     * the session is updated.
+     */
+    private void onPlayClicked(BottomSheetDialog dialog, DownloadEntry videoInfo, View v) {
+        dialog.dismiss();
+        AppSession.getInstance().currentVideo = videoInfo;
+        AppSession.getInstance().playlist = videos;
+        Activity activity = this.activity;
+        if (activity instanceof BaseServiceActivity) {
+            ((BaseServiceActivity) activity).ensureOverlayPermission(activity, true);
+        }
+    }
+
+    /**
+     * Audio-only is switched on in settings before playback starts and is left on after this call.
+     */
+    private void onPlayAudioClicked(DownloadEntry videoInfo, BottomSheetDialog dialog, View v) {
+        SettingsHelper.getInstance(this.activity).setAudioOnly(true);
+        AppSession.getInstance().playlist = videos;
+        AppSession.getInstance().currentVideo = videoInfo;
+        AppSession.getInstance().player.play(AppSession.getInstance().context, false);
+        dialog.dismiss();
+    }
+
+    private void onShareClicked(DownloadEntry videoInfo, BottomSheetDialog dialog, View v) {
+        this.activity.startActivity(Intent.createChooser(PermissionUtils.getShareIntent(this.activity, videoInfo), this.activity.getString(R.string.share_video)));
+        dialog.dismiss();
+    }
+
+    private void onFavoriteClicked(BottomSheetDialog dialog, DownloadEntry videoInfo, View v) {
+        dialog.dismiss();
+        VideoStorage.addFavorite(this.activity, videoInfo);
+        AppHelper.showToast(this.activity, "Video favourite Successfully");
+    }
+
+    /**
+     * Favourites are matched by title, ignoring case, the same test showOptionDialog uses to pick
+     * which option to show. The list is read again from VideoStorage on every check.
+     */
+    private void onRemoveFavoriteClicked(BottomSheetDialog dialog, DownloadEntry videoInfo, View v) {
+        dialog.dismiss();
+        for (int i = 0; i < VideoStorage.getFavorites(this.activity).size(); i++) {
+            if (VideoStorage.getFavorites(this.activity).get(i).getTitle().equalsIgnoreCase(videoInfo.getTitle())) {
+                VideoStorage.removeFavorite(this.activity, i);
+            }
+        }
+        AppHelper.showToast(this.activity, "Video Remove successfully");
+    }
+
+    private void onInfoClicked(BottomSheetDialog dialog, DownloadEntry videoInfo, View v) {
+        dialog.dismiss();
+        showInfoDialog(videoInfo);
+    }
+
+    /**
+     * Single-item delete is left to deleteListener; with none set, the sheet just closes.
+     * Exceptions from the callback are printed and swallowed.
+     */
+    private void onDeleteClicked(BottomSheetDialog dialog, DownloadEntry videoInfo, View v) {
+        dialog.dismiss();
+        try {
+            if (this.deleteListener != null) {
+                this.deleteListener.onDelete(videoInfo);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Builds the per-video action sheet. Exactly one favourite option is visible: remove when a
+     * favourite with the same title (ignoring case) exists, add otherwise, including when
+     * getFavorites returns null.
+     */
+    private void showOptionDialog(DownloadEntry videoInfo, int videoPosition) {
+        View inflate = this.activity.getLayoutInflater().inflate(R.layout.video_option_dialog, null);
+        BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(this.activity, R.style.MyDialog);
+        bottomSheetDialog.setOnShowListener(dialogInterface -> expandBottomSheet(dialogInterface));
+        bottomSheetDialog.setCancelable(true);
+        bottomSheetDialog.setCanceledOnTouchOutside(true);
+        bottomSheetDialog.setContentView(inflate);
+        bottomSheetDialog.getWindow().getAttributes().windowAnimations = R.style.PauseDialogAnimation;
+
+        ((LinearLayout) inflate.findViewById(R.id.option_play_popup)).setOnClickListener(v -> onPlayClicked(bottomSheetDialog, videoInfo, v));
+        ((LinearLayout) inflate.findViewById(R.id.option_play_audio)).setOnClickListener(v -> onPlayAudioClicked(videoInfo, bottomSheetDialog, v));
+        ((LinearLayout) inflate.findViewById(R.id.option_share)).setOnClickListener(v -> onShareClicked(videoInfo, bottomSheetDialog, v));
+
+        boolean favorite = false;
+        LinearLayout favoriteLayout = (LinearLayout) inflate.findViewById(R.id.favorite);
+        LinearLayout removeFavoriteLayout = (LinearLayout) inflate.findViewById(R.id.R_favorite);
+
+        if (VideoStorage.getFavorites(activity) != null) {
+            int i = 0;
+            while (true) {
+                if (i >= VideoStorage.getFavorites(activity).size()) {
+                    break;
+                }
+
+                if (VideoStorage.getFavorites(activity).get(i).getTitle().equalsIgnoreCase(videoInfo.getTitle())) {
+                    favorite = true;
+                    break;
+                }
+
+                i++;
+            }
+
+            if (favorite) {
+                removeFavoriteLayout.setVisibility(View.VISIBLE);
+                favoriteLayout.setVisibility(View.GONE);
+            } else {
+                removeFavoriteLayout.setVisibility(View.GONE);
+                favoriteLayout.setVisibility(View.VISIBLE);
+            }
+        } else {
+            removeFavoriteLayout.setVisibility(View.GONE);
+            favoriteLayout.setVisibility(View.VISIBLE);
+        }
+
+        favoriteLayout.setOnClickListener(v -> onFavoriteClicked(bottomSheetDialog, videoInfo, v));
+        removeFavoriteLayout.setOnClickListener(v -> onRemoveFavoriteClicked(bottomSheetDialog, videoInfo, v));
+
+        ((LinearLayout) inflate.findViewById(R.id.option_info)).setOnClickListener(v -> onInfoClicked(bottomSheetDialog, videoInfo, v));
+        ((LinearLayout) inflate.findViewById(R.id.option_delete)).setOnClickListener(v -> onDeleteClicked(bottomSheetDialog, videoInfo, v));
+
+        bottomSheetDialog.show();
+    }
+
+    @Override
+    @d.m0_2
+    public RecyclerView.ViewHolder onCreateViewHolder(@d.m0_2 ViewGroup viewGroup, int viewType) {
+        if (viewType == TYPE_VIDEO) {
+            // Search results always use the list layout; elsewhere the grid preference picks grid
+            // or list.
+            View inflate2 = activity instanceof SearchActivity
+                    ? LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.adapter_video_list, null)
+                    : KxApp.preferences.isGridView() ? LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_video_grid, null) : LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.adapter_video_list, null);
+            return new VideoViewHolder(inflate2);
+        }else if (viewType == TYPE_AD) {
+            return new AdViewHolder(ItemAdBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
+        }else if (viewType == TYPE_NO_VIEW) {
+            View nVew = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.no_view, viewGroup, false);
+            return new NoViewHolder(nVew);
+        }
+
+        return null;
+    }
+
+    /**
+     * The selection is captured when the dialog is built, so confirming deletes those entries even
+     * if the selection changes while it is open. The message reads confirm text, count, video
+     * text, e.g. 3 selected gives "<confirm> 3 <video> ?".
+     */
+    public void showDeleteConfirmDialog() {
+        ArrayList selectedVideos = getSelectedVideos();
+        new MaterialDialog.Builder(this.activity).j1(this.activity.getString(R.string.delete_video)).C(this.activity.getString(R.string.confirm) + " " + String.valueOf(selectedVideos.size()) + " " + this.activity.getString(R.string.video) + " ?").X0(this.activity.getString(R.string.confirm_delete)).F0(this.activity.getString(R.string.confirm_cancel)).Q0((dialog, which) -> VideoListAdapter2.this.onDeleteConfirmed(selectedVideos, dialog, which)).O0((dialog, which) -> onDeleteCancelled(dialog, which)).d1();
+    }
+
+    /**
+     * Counts entries whose getPaused() is true; an empty list gives 0.
+     */
+    public int getSelectedCount() {
+        int i;
+        ArrayList<DownloadEntry> arrayList = this.videos;
+        if (arrayList != null && arrayList.size() != 0) {
+            Iterator it = this.videos.iterator();
+            i = 0;
+            while (it.hasNext()) {
+                if (((DownloadEntry) it.next()).getPaused()) {
+                    i += 1;
+                }
+            }
+        } else {
+            i = 0;
+        }
+        return i;
+    }
+
+    /**
+     * Returns a new list of entries whose getPaused() is true, in adapter order; changing it does
+     * not touch the adapter.
+     */
+    public ArrayList<DownloadEntry> getSelectedVideos() {
+        ArrayList<DownloadEntry> arrayList = new ArrayList<>();
+        Iterator arrayList2 = this.videos.iterator();
+        while (arrayList2.hasNext())
+        {
+            DownloadEntry videoInfoModel = (DownloadEntry) arrayList2.next();
+            if (videoInfoModel.getPaused())
+                arrayList.add(videoInfoModel);
+        }
+        return arrayList;
+    }
+
+    private static void onDeleteCancelled(MaterialDialog materialDialog, DialogAction dialogAction) {
+        materialDialog.dismiss();
+    }
+
+    /**
+     * Returns the live list, not a copy, ad-slot nulls included.
+     */
+    public ArrayList<DownloadEntry> getVideos() {
+        ArrayList<DownloadEntry> arrayList = this.videos;
+        return arrayList == null ? new ArrayList<DownloadEntry>() : arrayList;
+    }
+
+    // null entries are inserted as ad slots
+    public void setVideos(ArrayList<DownloadEntry> arrayList) {
+        // A null argument is treated as an empty list.
+        if (arrayList == null) {
+            arrayList = new ArrayList<>();
+        }
+        // Copy taken before videos is cleared: onDeleteConfirmed passes videos itself, and
+        // clearing first would empty the source as well.
+        ArrayList arrayList2 = new ArrayList(arrayList);
+        int size = arrayList.size();
+        // With empty input the current contents are kept, not cleared, and ad slots are inserted
+        // into them; starting from an empty list this gives one ad slot at position 0.
+        if (size == 0) {
+            videos.addAll(arrayList);
+            // A zero interval turns ad slots off and also keeps the modulo below from dividing by
+            // zero.
+            if (AdConfig.GRID_VIEW_PER_TWO_ITEM_AD !=0 ) {
+                for (int i = 0; i <= videos.size(); i++) {
+                    if (i % AdConfig.GRID_VIEW_PER_TWO_ITEM_AD ==0) {
+                        videos.add(i, null);
+                    }
+                }
+            }
+        } else {
+            videos.clear();
+            videos.addAll(arrayList2);
+            if (AdConfig.GRID_VIEW_PER_TWO_ITEM_AD !=0 ) {
+                // Each null goes in at index i, so ad slots sit at 0, N, 2N, ... and the bound
+                // re-reads the growing size. With N = 3 and entries a,b,c,d the result is
+                // [null,a,b,null,c,d,null]; a trailing slot is added when the end lands on a
+                // multiple of N.
+                for (int i = 0; i <= videos.size(); i++) {
+                    if (i % AdConfig.GRID_VIEW_PER_TWO_ITEM_AD ==0) {
+                        videos.add(i, null);
+                    }
+                }
+            }
+            w(0, size);
+        }
+        v(0, arrayList.size());
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public String getSectionName(int i) {
+        // No section label is given for any position.
+        return null;
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.videos.size();
+    }
+
+    @Override
+    @SuppressLint("SetTextI18n")
+    public void onBindViewHolder(@d.m0_2 RecyclerView.ViewHolder holder, int i) {
+        int itemViewType = getItemViewType(i);
+        if (itemViewType == TYPE_VIDEO) {
+            VideoViewHolder viewHolder = (VideoViewHolder) holder;
+            DownloadEntry videoInfoModel = this.videos.get(i);
+            Glide.with(this.activity.getApplicationContext()).load(videoInfoModel.getPath()).into(viewHolder.thumbnail);
+            viewHolder.titleText.setText(videoInfoModel.getTitle());
+            viewHolder.videoSizeText.setText(videoInfoModel.getThumbnail());
+            viewHolder.durationText.setText(videoInfoModel.getMimeType());
+            viewHolder.sizeResolutionText.setText(videoInfoModel.getSource() + " | " + videoInfoModel.getThumbnail());
+            // An author of "0" is shown as "Root"; any other value is shown as it is.
+            if (videoInfoModel.getAuthor().equalsIgnoreCase("0")) {
+                viewHolder.folderNameText.setText("Root");
+            } else {
+                viewHolder.folderNameText.setText(videoInfoModel.getAuthor());
+            }
+            // Selected rows get a white background. 0 is the transparent colour int, which clears
+            // the highlight on a recycled view.
+            viewHolder.itemView.setBackgroundColor(videoInfoModel.getPaused() ? ContextCompat.getColor(this.activity, R.color.white) : 0);
+            viewHolder.itemView.setOnClickListener(v -> onShareVideoClicked(videoInfoModel, v));
+            viewHolder.optionButton.setOnClickListener(v -> onOptionClicked(videoInfoModel, i, v));
+        }
+        else if (itemViewType == TYPE_AD) {
+            AdViewHolder adViewHolder = (AdViewHolder) holder;
+            // Native ad views are cached in AdConfig by adapter position, so rebinding a slot
+            // reuses its view. An Android view can have only one parent, so it is detached from
+            // its previous container before being added here.
+            View adView = AdConfig.nativeAdViewHashMapBig.get(i);
+            if (adView == null) {
+                // Nothing is cached for this position, so the loader gets the container and the
+                // position to fill.
+                AdLoader.getInstance(this.activity).loadNativeAd(adViewHolder.binding.adContainer, AdPlacement.AdFormat.NATIVE_BIG, i);
+            } else {
+                if (adView.getParent() != null) {
+                    ((ViewGroup) adView.getParent()).removeView(adView);
+                }
+                adViewHolder.binding.adContainer.removeAllViews();
+                adViewHolder.binding.adContainer.addView(adView);
+            }
+        }
+    }
+    /**
+     * The selection listener runs from the ad callback whatever isAdLoad reports, so the video
+     * opens whether or not an ad was shown.
+     */
+    private void onShareVideoClicked(DownloadEntry videoInfo, View v) {
+        AdLoader.getInstance(this.activity).showClickAd(new AdCallback() {
+            @Override
+            public void onAdResult(boolean isAdLoad) {
+                VideoListAdapter2.this.videoSelectedListener.onVideoSelected(videoInfo);
+            }
+        }, AdPlacement.AdTrigger.MAIN_CLICK);
+
+    }
+
+    private void onOptionClicked(DownloadEntry videoInfo, int position, View v) {
+        showOptionDialog(videoInfo, position);
+    }
+
+    // a null entry is an ad slot
+    @Override
+    public int getItemViewType(int position) {
+        if (this.videos.get(position) == null) {
+            return TYPE_AD;
+        } else {
+            return TYPE_VIDEO;
+        }
+    }
+
+    public void setDeleteListener(DeleteCallback deleteCallback) {
+        this.deleteListener = deleteCallback;
+    }
+
+    public interface OnVideoSelectedListener {
+        void onVideoSelected(DownloadEntry videoInfo);
+    }
+}

@@ -1,0 +1,163 @@
+package com.dallatro.video.player.downtool.api;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+
+import com.google.gson.o_2;
+import com.dallatro.video.player.downtool.model.ApiException;
+import com.dallatro.video.player.downtool.model.VideoList;
+import com.dallatro.video.player.downtool.utils.AppHelper;
+
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.observers.e_2;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * Forwards every event from an InstagramApi call to the caller's observer.
+ */
+public class ApiClient {
+
+    @SuppressLint("StaticFieldLeak")
+    private static ApiClient CommonClassForAPI;
+    private static Activity mActivity;
+
+    /**
+     * The stored Activity is replaced on every call, even when the instance already exists, so
+     * later calls use the most recent one.
+     */
+    public static ApiClient getInstance(Activity activity) {
+        if (CommonClassForAPI == null) {
+            CommonClassForAPI = new ApiClient();
+        }
+        mActivity = activity;
+        return CommonClassForAPI;
+    }
+
+    /**
+     * Uses the Activity passed in, not the one stored by getInstance. The post URL goes into the
+     * cookie parameter, and the request always goes to AppHelper.fbApiUrl.
+     */
+    public void fetchFeed(Activity activity, final e_2 observer, final String postUrl) {
+        RestClient.getInstance(activity).getApi().fetchMediaInfo(AppHelper.fbApiUrl, postUrl)
+                .J5(Schedulers.d()).b4(AndroidSchedulers.mainThread()).b(new Observer<o_2>() {
+            // The Disposable is not kept, so nothing here can cancel the request.
+            @Override
+            public void onSubscribe(Disposable d) {
+
+            }
+
+            @Override
+            public void onNext(o_2 baseResponse) {
+                observer.onNext(baseResponse);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                // Only this method dismisses the secondary dialog, and it does so before the
+                // caller's onError runs.
+                AppHelper.dismissSecondaryDialog();
+                observer.onError(e);
+            }
+
+            @Override
+            public void onComplete() {
+                observer.onComplete();
+            }
+        });
+    }
+
+    public void fetchWithCookie(final e_2 observer, final String postUrl, String cookie) {
+
+        // A null or empty cookie becomes "", so fetchJson never receives null.
+        if (AppHelper.isNullOrEmpty(cookie)) {
+            cookie = "";
+        }
+
+        // Reel URLs are requested without the app user agent
+        String userAgent = postUrl.contains("reel") ? "" : "Instagram 9.5.2 (iPhone7,2; iPhone OS 9_3_3; en_US; en-US; scale=2.00; 750x1334) AppleWebKit/420+";
+        // Any URL containing "reel" anywhere, including in a query, gets the empty user agent.
+        RestClient.getInstance(mActivity).getApi().fetchJson(postUrl, cookie, userAgent)
+                .J5(Schedulers.d()).b4(AndroidSchedulers.mainThread()).b(new Observer<o_2>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+
+            }
+
+            @Override
+            public void onNext(o_2 baseResponse) {
+                observer.onNext(baseResponse);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                observer.onError(e);
+            }
+
+            @Override
+            public void onComplete() {
+                observer.onComplete();
+            }
+        });
+    }
+
+    /**
+     * Goes through the Activity stored by getInstance, which is null if getInstance was never
+     * called.
+     */
+    public void likeMedia(final e_2 observer, String postUrl, String postId) {
+        RestClient.getInstance(mActivity).getApi().postLike(postUrl, postId)
+                .J5(Schedulers.d()).b4(AndroidSchedulers.mainThread()).b(new Observer<VideoList>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+
+            }
+
+            @Override
+            public void onNext(VideoList baseResponse) {
+                observer.onNext(baseResponse);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                observer.onError(e);
+            }
+
+            @Override
+            public void onComplete() {
+                observer.onComplete();
+            }
+        });
+    }
+
+
+    /**
+     * The post URL goes into the second parameter, and the request always goes to
+     * AppHelper.apiUrl.
+     */
+    public void fetchStoriesFeed(final e_2 observer, String postUrl) {
+        RestClient.getInstance(mActivity).getApi().fetchStories(AppHelper.apiUrl, postUrl).J5(Schedulers.d()).b4(AndroidSchedulers.mainThread()).
+                b(new Observer<ApiException>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+
+                    }
+
+                    @Override
+                    public void onNext(ApiException baseResponse) {
+                        observer.onNext(baseResponse);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        observer.onError(e);
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        observer.onComplete();
+                    }
+                });
+    }
+}

@@ -1,0 +1,110 @@
+package com.dallatro.video.player.downtool.api;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.util.Log;
+
+import com.google.gson.Gson;
+
+import java.io.IOException;
+import java.net.SocketTimeoutException;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+import org.json.JSONObject;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * A single eager instance, built once by the static field initializer.
+ */
+public class RestClient {
+
+    @SuppressLint("StaticFieldLeak")
+    private static Activity mActivity;
+    private static final RestClient restClient = new RestClient();
+    private static Retrofit retrofit;
+
+    private RestClient() {
+
+        OkHttpClient okClient = new OkHttpClient.Builder()
+                .C(2, TimeUnit.MINUTES)
+                .i(2, TimeUnit.MINUTES)
+                .I(2, TimeUnit.MINUTES)
+                .a(chain -> interceptResponse(chain)).d();
+
+        // The constructor runs only once, for the static field, so this check always finds
+        // retrofit null.
+        if (retrofit == null) {
+            retrofit = new Retrofit.Builder()
+                    .baseUrl("https://www.instagram.com/")
+                    .addConverterFactory(GsonConverterFactory.create(new Gson())).addCallAdapterFactory(RxJava2CallAdapterFactory.d())
+                    .client(okClient).f();
+        }
+
+    }
+
+    /**
+     * Every caller gets the same instance, whatever Activity is passed.
+     */
+    public static RestClient getInstance(Activity activity) {
+        mActivity = activity;
+        return restClient;
+    }
+
+    // Re-serializes and logs successful JSON responses
+    private Response interceptResponse(Interceptor.Chain chain) throws IOException {
+
+        Response response = null;
+        // Only SocketTimeoutException is caught, and in that case null is returned. Any other
+        // IOException propagates to the call.
+        try {
+            response = chain.proceed(chain.j());
+            if (response.i() == 200) {
+                try {
+                    // Only text whose top level is a JSON object parses. Arrays or HTML throw, the
+                    // exception is printed, and the method falls through to return response.
+                    String json = new JSONObject(response.c().v()).toString();
+                    logLongString("" + json);
+                    // The body is rebuilt from the re-serialized text, so later readers get that
+                    // text.
+                    ResponseBody body = ResponseBody.create(response.c().k(), json);
+                    return response.w().body(body).c();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        } catch (SocketTimeoutException e) {
+            e.printStackTrace();
+        }
+
+        return response;
+    }
+
+    // Logs the text in chunks of 4050 characters
+    private void logLongString(String s) {
+        // For 8100 characters, count is 2: it logs [0,4050), then [4050,8100), then an empty
+        // substring(8100).
+        int count = s.length() / 4050;
+        for (int i = 0; i <= count; i++) {
+            int max = 4050 * (i + 1);
+            if (max >= s.length()) {
+                Log.d("Response::", s.substring(4050 * i));
+            } else {
+                Log.d("Response::", s.substring(4050 * i, max));
+            }
+        }
+    }
+
+
+    public InstagramApi getApi() {
+
+        return retrofit.create(InstagramApi.class);
+    }
+}

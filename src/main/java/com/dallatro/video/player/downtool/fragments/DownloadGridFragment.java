@@ -1,0 +1,107 @@
+package com.dallatro.video.player.downtool.fragments;
+
+import android.app.Activity;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import com.allara.sparkle.ad.AdLoader;
+import com.allara.sparkle.utils.AdPlacement;
+import com.allara.sparkle.utils.AppState;
+import com.dallatro.video.player.downtool.adapter.VideoFileAdapter;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import ui.binding.FragmentDownloadGridBinding;
+
+/**
+ * Shows the given files in a grid through VideoFileAdapter, with an empty view when there are
+ * none.
+ */
+public class DownloadGridFragment extends Fragment {
+    Activity activity;
+    /**
+     * Once the banner has been requested this stays false for the life of the fragment instance.
+     */
+    boolean adPending = true;
+    FragmentDownloadGridBinding binding;
+    ArrayList<File> files;
+    boolean showDetails;
+
+    public DownloadGridFragment(ArrayList<File> files, boolean showDetails) {
+        new ArrayList<>();
+        // Only the reference is kept, so the adapter shows the caller's own list.
+        this.files = files;
+        this.showDetails = showDetails;
+    }
+
+    private void setupScrollListener() {
+        // View scroll-change listeners exist only from API 23, so on older devices the banner
+        // never appears.
+        if (Build.VERSION.SDK_INT >= 23) {
+            this.binding.scrollView.setOnScrollChangeListener((View.OnScrollChangeListener) new View.OnScrollChangeListener() {
+                @Override
+                public final void onScrollChange(View view, int i, int i2, int i3, int i4) {
+                    onScrollChanged(view, i, i2, i3, i4);
+                }
+            });
+        }
+    }
+
+    // Shows the banner ad once the content is scrolled past 700px; the ad is loaded only the first time.
+    private void onScrollChanged(View scrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+        // Any offset of 700 or less hides the banner again, for example scrolling back from 800 to
+        // 600.
+        if (scrollY > 700) {
+            if (AppState.sharedPreferencesHelper.shouldShowAds()) {
+                if (AppState.sharedPreferencesHelper.shouldShowNativeBanner()) {
+                    this.binding.bannerAdLayout.getRoot().setVisibility(View.VISIBLE);
+                    if (this.adPending) {
+                        AdLoader.getInstance(this.activity).showNativeAd(this.binding.bannerAdLayout.bannerContainer, AdPlacement.AdFormat.NATIVE_BANNER);
+                        this.adPending = false;
+                    }
+                } else {
+                    this.binding.bannerAdLayout.getRoot().setVisibility(View.GONE);
+                }
+            } else {
+                this.binding.bannerAdLayout.getRoot().setVisibility(View.GONE);
+            }
+        } else {
+            this.binding.bannerAdLayout.getRoot().setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        this.binding = FragmentDownloadGridBinding.inflate(inflater, container, false);
+        if (this.files.size() == 0) {
+            this.binding.emptyView.setVisibility(View.VISIBLE);
+        } else {
+            this.binding.emptyView.setVisibility(View.GONE);
+        }
+        // Registering before activity is set works, because the callback reads it only on a later
+        // scroll.
+        setupScrollListener();
+        this.activity = F();
+        this.binding.recyclerView.setAdapter(new VideoFileAdapter(P(), this.files, this.showDetails));
+        return this.binding.getRoot();
+    }
+
+    @Override
+    public void d1(Bundle savedInstanceState) {
+        super.d1(savedInstanceState);
+    }
+
+    @Override
+    public void z1() {
+        super.z1();
+        // Unlike the banner, there is no pending flag, so the medium ad is requested every time
+        // this runs.
+        AdLoader.getInstance(this.activity).showNativeAd(this.binding.nativeAdLayout.nativeContainer, AdPlacement.AdFormat.NATIVE_MEDIUM);
+    }
+}

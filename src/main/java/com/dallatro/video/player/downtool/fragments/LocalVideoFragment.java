@@ -1,0 +1,452 @@
+package com.dallatro.video.player.downtool.fragments;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.allara.sparkle.utils.AdConfig;
+import com.dallatro.video.player.downtool.CustomView.WrapContentGridLayoutManager;
+import com.dallatro.video.player.downtool.CustomView.WrapContentLinearLayoutManager;
+import com.dallatro.video.player.downtool.R;
+import com.dallatro.video.player.downtool.activity.BaseServiceActivity;
+import com.dallatro.video.player.downtool.activity.FolderDetailActivity;
+import com.dallatro.video.player.downtool.activity.MainActivity;
+import com.dallatro.video.player.downtool.activity.PlayVideoActivity;
+import com.dallatro.video.player.downtool.activity.SearchActivity;
+import com.dallatro.video.player.downtool.adapter.VideoListAdapter2;
+import com.dallatro.video.player.downtool.kxUtil.PermissionUtils;
+import com.dallatro.video.player.downtool.model.DownloadEntry;
+import com.dallatro.video.player.downtool.utils.AppSession;
+import com.dallatro.video.player.downtool.utils.KxApp;
+import com.dallatro.video.player.downtool.utils.VideoStorage;
+import com.dallatro.video.player.downtool.video.VideoLoadCallback;
+import com.dallatro.video.player.downtool.video.VideoLoader;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+
+import databinding.FragmentVideoListBinding;
+import listener.DeleteCallback;
+
+/**
+ * Lists local videos in grid or list form, sorts them by the saved mode, and routes playback,
+ * deletion and multi-selection. videoList is static, so every instance shares it and it outlives
+ * the view.
+ */
+public class LocalVideoFragment extends AbstractFileListFragment implements DeleteCallback {
+
+    Activity activity;
+    FragmentVideoListBinding binding;
+
+    VideoListAdapter2 adapter;
+    VideoLoader videoLoader;
+
+    int sortMode;
+
+    public static ArrayList<DownloadEntry> videoList = new ArrayList<>();
+
+    public void refreshVideos() {
+        loadVideos();
+    }
+
+    @Override
+    public void onRefresh() {
+        // Opens the adapter's delete confirmation rather than reloading.
+        adapter.showDeleteConfirmDialog();
+    }
+
+    /* ================= COLUMN COUNT ================= */
+    private void applyLayout(int orientation) {
+
+    // Grid layout
+    if (KxApp.prefs.isGridView()) {
+
+        // Two columns, so a span of 2 fills a whole row.
+        GridLayoutManager gridLayoutManager=  new WrapContentGridLayoutManager(activity,2);
+
+        if(AdConfig.GRID_VIEW_PER_TWO_ITEM_AD!=0)
+        {
+            // allow Ad view to get 2 columns in grid
+            gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+                @Override
+                public int getSpanSize(int position) {
+                    // With M = 5, positions 0, 5 and 10 take a full row, and the four items
+                    // between them form two rows of two.
+                    if(position % AdConfig.GRID_VIEW_PER_TWO_ITEM_AD ==0)
+                        return 2;
+                    else
+                        return 1;
+                }
+            });
+        }
+            binding.rvVideos.setLayoutManager(gridLayoutManager);
+
+
+    } else {
+        // vertical layout
+
+        binding.rvVideos.setLayoutManager(new WrapContentLinearLayoutManager(F(), LinearLayoutManager.VERTICAL,false));
+    }
+
+    // Re-binds the current static list after the layout manager is swapped.
+    adapter.setVideos(videoList);
+}
+    private void playVideo(DownloadEntry media) {
+
+        // These session fields are set before the service check, so they hold this video even when
+        // playback never starts.
+        AppSession.getInstance().playQueue = videoList;
+        AppSession.getInstance().currentVideo = media;
+        AppSession.getInstance().startPosition = 0;
+
+        if (AppSession.getInstance().getPlaybackService() == null) return;
+
+        // While the player is busy, a tap does nothing. In popup mode the overlay permission is
+        // requested instead of opening PlayVideoActivity.
+        if (!AppSession.getInstance().playerBusy) {
+
+            if (!AppSession.getInstance().isPopupMode()) {
+                AppSession.getInstance().player.seekTo(AppSession.getInstance().startPosition, false);
+                Intent i1 = new Intent(activity, PlayVideoActivity.class);
+                startActivity(i1);
+
+                if (AppSession.getInstance().player != null) {
+                    AppSession.getInstance().player.play();
+                }
+            } else {
+                ((BaseServiceActivity) activity)
+                        .ensureOverlayPermission(activity,true);
+            }
+        }
+    }
+    /* ================= LOAD ================= */
+    private void loadVideos() {
+
+
+        // Only a MainActivity host loads from storage. A FolderDetailActivity host reuses the
+        // session's folder list, and a SearchActivity host leaves the list unchanged.
+        if (F() instanceof MainActivity) {
+
+            videoLoader = new VideoLoader(F());
+
+            videoLoader.load(new VideoLoadCallback() {
+
+                @Override
+                public void onLoaded(ArrayList<DownloadEntry> videos) {
+
+                    videoList = videos;
+
+                    // allVideos gets the loader's list before sorting. Modes 3 and 4 build a new
+                    // list, so allVideos keeps loader order. Modes 5 and 6 sort this same list in
+                    // place, so allVideos is reordered too.
+                    AppSession.getInstance().allVideos = videoList;
+
+                    ArrayList<DownloadEntry> list = videoList;
+
+                    // Any other sortMode keeps the loader's order. A null or empty result skips
+                    // sorting.
+                    if (sortMode == 3) {
+                        if(list!=null && list.size() > 0) {
+
+                            list = sortByName(videoList);
+                            videoList = list;
+                        }
+                    } else if (sortMode == 4) {
+                        if(list!=null && list.size() > 0) {
+
+                            list = sortByNameDescending(videoList);
+                            videoList = list;
+                        }
+                    } else if (sortMode == 5 || sortMode == 6) {
+                        if(list!=null && list.size() > 0) {
+
+                            list = sortByRank(sortMode);
+                            videoList = list;
+                        }
+                    }
+
+                    adapter.setVideos(videoList);
+                }
+
+                @Override
+                public void onError(Exception e) {
+                    e.printStackTrace();
+                }
+            });
+        }
+
+
+        else if (F() instanceof FolderDetailActivity) {
+
+            videoList = AppSession.getInstance().folderVideos.getVideos();
+
+            adapter.setVideos(videoList);
+        } else if (F() instanceof SearchActivity) {
+
+        }
+    }
+
+    /* ================= DELETE ================= */
+    void showDeleteDialog(DownloadEntry videoModel) {
+
+        Dialog dialogBox = new Dialog(activity);
+
+        dialogBox.setContentView(R.layout.dialog_delete);
+
+        dialogBox
+                .getWindow()
+                .setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+
+        dialogBox.setCancelable(true);
+
+        dialogBox
+                .getWindow()
+                .getAttributes().windowAnimations = R.style.PauseDialogAnimation;
+
+        dialogBox.setCanceledOnTouchOutside(true);
+
+        dialogBox
+                .getWindow()
+                .setLayout(ViewGroup.LayoutParams.MATCH_PARENT,
+                        ViewGroup.LayoutParams.WRAP_CONTENT);
+
+        dialogBox.show();
+
+        TextView yesBtn = dialogBox.findViewById(R.id.lblYes);
+
+        TextView noBtn = dialogBox.findViewById(R.id.lblNo);
+
+        // Yes deletes and then dismisses; No only dismisses.
+        yesBtn.setOnClickListener(v -> deleteVideo(videoModel, dialogBox, v));
+        noBtn.setOnClickListener(v -> dismissDialog(dialogBox, v));
+
+    }
+
+    private void deleteVideo(DownloadEntry videoModel, Dialog dialogBox, View v) {
+
+        File file = new File(videoModel.getPath());
+
+        // Favorites and the list are touched only when the file existed and was deleted. The
+        // dialog closes either way.
+        if (file.exists() && file.delete()) {
+
+            if(VideoStorage.getFavorites(F()) !=null) {
+                for (int i = 0; i < VideoStorage.getFavorites(F()).size(); i++) {
+
+                    // Favorites are matched to the deleted file by path, ignoring case.
+                    if(((DownloadEntry) VideoStorage.getFavorites(F()).get(i)).getPath().equalsIgnoreCase(videoModel.getPath()))
+                    {
+                        VideoStorage.removeFavorite(F(),i);
+                    }
+                }
+            }
+
+
+            refreshVideos();
+
+
+            // The host receives videoList as it stands right after refreshVideos returns.
+            if (activity instanceof BaseServiceActivity) {
+                ((BaseServiceActivity) activity).onMediaListReady(videoList);
+            }
+        }
+
+        dialogBox.dismiss();
+    }
+
+    private static  void dismissDialog(Dialog dialogBox, View v)
+    {
+        dialogBox.dismiss();
+    }
+
+    /* ================= FRAGMENT ================= */
+    @Override
+    public View  onCreateView(
+                     LayoutInflater inflater,
+                                                   ViewGroup container,
+                                                   Bundle savedInstanceState) {
+
+        binding = FragmentVideoListBinding.inflate(inflater, container, false);
+
+        activity = F();
+
+        sortMode = KxApp.prefs.getSortMode();
+
+        // activity is assigned above because the grid manager here is built with it.
+        updateGridLayout(getOrientation());
+
+        adapter = new VideoListAdapter2(F(), videoModel -> playVideo(videoModel));
+        adapter.setDeleteListener(this);
+        binding.rvVideos.setAdapter(adapter);
+
+        // The adapter is attached before loading because the load callback binds into it.
+        loadVideos();
+
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onPageSelected(int position) {
+        applyLayout(position);
+    }
+
+    private int getOrientation() {
+        return n0().getConfiguration().orientation;
+    }
+
+    private void updateGridLayout (int orientation) {
+
+        // Other hosts get no layout manager from this method.
+        if(F() instanceof MainActivity || F() instanceof FolderDetailActivity) {
+            if (KxApp.prefs.isGridView()) {
+                GridLayoutManager gridLayoutManager = new WrapContentGridLayoutManager(activity, 2);
+
+                if (AdConfig.GRID_VIEW_PER_TWO_ITEM_AD != 0) {
+                    // allow Ad view to get 2 columns in grid
+                    gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+                        @Override
+                        public int getSpanSize(int position) {
+                            if (position % AdConfig.GRID_VIEW_PER_TWO_ITEM_AD == 0)
+                                return 2;
+                            else
+                                return 1;
+                        }
+                    });
+                }
+                binding.rvVideos.setLayoutManager(gridLayoutManager);
+
+            } else {
+
+                binding.rvVideos.setLayoutManager(new WrapContentLinearLayoutManager(F(), LinearLayoutManager.VERTICAL,false));
+
+            }
+        }
+    }
+
+    /**
+     * Bubble sort by duration, longest first, done in place on videoList. Mode 6 then reverses it
+     * to shortest first. For durations 3, 9, 5, mode 5 gives 9, 5, 3 and mode 6 gives 3, 5, 9.
+     * Cost grows with the square of the list size.
+     */
+    private ArrayList<DownloadEntry> sortByRank(int sortMode) throws NumberFormatException {
+         ArrayList<DownloadEntry> arrayList = videoList;
+        for (int i = 0; i < arrayList.size() - 1; i++) {
+            for (int j = 0; j < arrayList.size() - 1 - i; j++) {
+                if (arrayList.get(j).getDuration() < arrayList.get(j + 1).getDuration()) {
+                    Collections.swap(arrayList, j, j + 1);
+                }
+            }
+        }
+        if (sortMode == 6) {
+            Collections.reverse(arrayList);
+        }
+        return arrayList;
+    }
+
+    /**
+     * Returns a new list ordered by title, ignoring case, and leaves the input untouched. Sorted
+     * titles are matched back to entries with exact equals.
+     */
+    private ArrayList<DownloadEntry> sortByName(ArrayList<DownloadEntry> arrayList) {
+         ArrayList<DownloadEntry> musicArrayList = new ArrayList<>();
+         ArrayList<String> stringArrayList = new ArrayList<>();
+        for (int i = 0; i < arrayList.size(); i++) {
+            stringArrayList.add(arrayList.get(i).getTitle());
+        }
+        Collections.sort(stringArrayList , String::compareToIgnoreCase);
+        for (int j = 0; j < stringArrayList.size(); j++) {
+            String str = stringArrayList.get(j);
+            for (int k = 0; k < arrayList.size(); k++) {
+                if (str.equals(arrayList.get(k).getTitle())) {
+                    musicArrayList.add(arrayList.get(k));
+                }
+            }
+        }
+        return musicArrayList;
+    }
+
+    private ArrayList<DownloadEntry> sortByNameDescending(ArrayList<DownloadEntry> arrayList) {
+         // Descending order is simply the ascending result reversed.
+         ArrayList<DownloadEntry> sortByName = sortByName(arrayList);
+        Collections.reverse(sortByName);
+        return sortByName;
+    }
+
+    @Override
+    public int getSelectedCount() {
+        // Returns 0 until onCreateView has created the adapter.
+        return adapter == null ? 0 : adapter.getSelectedCount();
+    }
+
+    @Override
+    public void onLoadStarted() {
+        ArrayList<DownloadEntry> selected = adapter.getSelectedVideos();
+        // With no selection, nothing plays.
+        if (selected.isEmpty() ||F() == null) return;
+        AppSession.getInstance().playQueue = selected;
+        AppSession.getInstance().currentVideo =selected.get(0);
+        // Unlike playVideo, startPosition is not reset here, so its last value is used.
+        if (!AppSession.getInstance().isPopupMode()) {
+            AppSession.getInstance().player.seekTo(AppSession.getInstance().startPosition, false);
+            Intent i1 = new Intent(F(), PlayVideoActivity.class);
+            F().startActivity(i1);
+
+            if (AppSession.getInstance().player != null) {
+                AppSession.getInstance().player.play();
+            }
+        } else {
+            ((BaseServiceActivity) F())
+                    .ensureOverlayPermission(F(),true);
+        }
+
+    }
+
+    @Override
+    public void onLoadFinished() {
+        // Clears the finished flag on every entry before re-binding.
+        for (DownloadEntry item : videoList) {
+            item.setFinished(false);
+        }
+        adapter.setVideos(videoList);
+    }
+
+    @Override
+    public void onReset() {
+        if (adapter == null || F() == null) return;
+        ArrayList<DownloadEntry> selected = adapter.getSelectedVideos();
+        PermissionUtils.handleSelection(F(), selected);
+    }
+
+    @Override
+    public void onDeleteRequested(DownloadEntry item) {
+        showDeleteDialog(item);
+    }
+
+    @Override
+    public void onFilesLoaded(ArrayList<DownloadEntry> files) {
+        // A null result is ignored. Otherwise the list and the session's folder copy are replaced
+        // and folderChanged is set. The adapter is not re-bound here.
+        if (files == null) return;
+        videoList = files;
+        AppSession.getInstance().folderVideos.setVideos(files);
+        AppSession.getInstance().folderChanged = true;
+    }
+
+    @Override
+    public void z1() {
+        super.z1();
+        // Reloads the list every time this hook runs, after the superclass call.
+        refreshVideos();
+    }
+
+}

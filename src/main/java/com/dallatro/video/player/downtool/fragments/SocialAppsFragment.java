@@ -1,0 +1,129 @@
+package com.dallatro.video.player.downtool.fragments;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import com.allara.sparkle.ad.AdLoader;
+import com.allara.sparkle.utils.AdPlacement;
+import com.dallatro.video.player.downtool.R;
+import com.dallatro.video.player.downtool.activity.FbActivity;
+import com.dallatro.video.player.downtool.activity.MyCreationActivity;
+import com.dallatro.video.player.downtool.activity.MyDownloadedActivity;
+import com.dallatro.video.player.downtool.activity.StoryPostReelsActivity;
+import com.dallatro.video.player.downtool.activity.TwitterActivity;
+
+import d.o0_2;
+
+import binding.FragmentSocialAppsBinding;
+
+/**
+ * Every tile is handled by this fragment's onClick, which routes each tap through a click ad
+ * before opening the destination screen.
+ */
+public class SocialAppsFragment extends Fragment implements View.OnClickListener {
+    Activity activity;
+    FragmentSocialAppsBinding binding;
+    void openTwitter() {
+        startActivity(new Intent(activity, TwitterActivity.class));
+    }
+    void openInstagram() {
+        startActivity(new Intent(activity, StoryPostReelsActivity.class));
+    }
+    void openFacebook() {
+        startActivity(new Intent(activity, FbActivity.class));
+    }
+    /**
+     * Callers pass "whatsApp" or "whatsAppBusiness" as the "type" extra, so one activity serves
+     * both apps.
+     */
+    void openMyCreation(String type) {
+        startActivity(new Intent(activity, MyCreationActivity.class).putExtra("type", type));
+    }
+    @Override
+    public void d1(@o0_2 Bundle savedInstanceState) {
+        super.d1(savedInstanceState);
+        // All intents and AdLoader calls use this field, so it stays null until this assignment
+        // runs.
+        activity = j2();
+    }
+    @Override
+    public View onCreateView(@d.m0_2 LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = FragmentSocialAppsBinding.inflate(inflater, container, false);
+        // Runs after inflate because it reads the binding's views.
+        setClickListeners();
+
+        return binding.getRoot();
+    }
+
+    void setClickListeners() {
+        binding.facebookLayout.setOnClickListener(this);
+        binding.instagramLayout.setOnClickListener(this);
+        binding.myCreationLayout.setOnClickListener(this);
+        binding.twitterLayout.setOnClickListener(this);
+        binding.whatsAppBusinessLayout.setOnClickListener(this);
+        binding.whatsAppLayout.setOnClickListener(this);
+    }
+
+
+    @SuppressLint("NonConstantResourceId")
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()){
+            case R.id.llTwitter:
+                // The success flag is ignored, so the destination opens whenever the ad callback
+                // runs, whatever the ad outcome.
+                AdLoader.getInstance(activity).showClickAd(success -> {
+                    openTwitter();
+                }, AdPlacement.AdTrigger.MAIN_CLICK);
+
+                break;
+            case R.id.llInsta:
+                AdLoader.getInstance(activity).showClickAd(success -> {
+                    openInstagram();
+                }, AdPlacement.AdTrigger.MAIN_CLICK);
+
+                break;
+            case R.id.llFacebook:
+                AdLoader.getInstance(activity).showClickAd(success -> {
+                    openFacebook();
+                }, AdPlacement.AdTrigger.MAIN_CLICK);
+
+                break;
+
+            case R.id.llMyCreation:
+                AdLoader.getInstance(activity).showClickAd(success -> {
+                    startActivity(new Intent(activity, MyDownloadedActivity.class));
+                }, AdPlacement.AdTrigger.MAIN_CLICK);
+
+                break;
+
+            case R.id.llWhatsapp:
+                AdLoader.getInstance(activity).showClickAd(success -> {
+                    openMyCreation("whatsApp");
+                }, AdPlacement.AdTrigger.MAIN_CLICK);
+                break;
+
+            case R.id.llWhatsAppBusiness:
+                AdLoader.getInstance(activity).showClickAd(success -> {
+                    openMyCreation("whatsAppBusiness");
+                }, AdPlacement.AdTrigger.MAIN_CLICK);
+                break;
+        }
+    }
+
+    @Override
+    public void z1() {
+        super.z1();
+        // Reads binding, so it must not run before onCreateView has assigned it. Each call
+        // requests a fresh medium native ad for both containers.
+        AdLoader.getInstance(activity).showNativeAd(binding.adLayoutOne.adContainer, AdPlacement.AdFormat.NATIVE_MEDIUM);
+        AdLoader.getInstance(activity).showNativeAd(binding.adLayoutTwo.adContainer, AdPlacement.AdFormat.NATIVE_MEDIUM);
+    }
+}

@@ -1,0 +1,149 @@
+package com.dallatro.video.player.downtool.fragments;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.s_2;
+import androidx.viewpager.widget.ViewPager;
+
+import com.dallatro.video.player.downtool.R;
+
+import d.m0_2;
+import d.o0_2;
+
+import bindings.FragmentTabsBinding;
+
+/**
+ * A three-page pager with clickable labels. Swiping and clicking both recolor the labels to match
+ * the page.
+ */
+public class TabsFragment extends Fragment {
+
+    private FragmentTabsBinding binding;
+
+    CategoryPagerAdapter pagerAdapter;
+
+    @Override
+    public void D1(@m0_2 View view, @o0_2 Bundle savedInstanceState) {
+        super.D1(view, savedInstanceState);
+
+        pagerAdapter = new CategoryPagerAdapter(O());
+        binding.viewPager.setAdapter(pagerAdapter);
+
+        // Only the page-selected callback does work. It keeps the labels in step with swipes.
+        binding.viewPager.c(new ViewPager.j_2() {
+            @Override
+            public void a(int position, float positionOffset, int positionOffsetPixels) {
+
+            }
+
+            @Override
+            public void c(int state) {
+
+            }
+
+            @Override
+            public void d(int position) {
+                highlightTab(position);
+            }
+        });
+
+        binding.categoryTab.setOnClickListener(this::onCategoryClick);
+        binding.languageTab.setOnClickListener(this::onLanguageClick);
+        binding.countryTab.setOnClickListener(this::onCountryClick);
+    }
+
+    private void onCategoryClick(View view) {
+        // The labels are colored here as well as from the page listener, so both paths end in the
+        // same state.
+        highlightTab(0);
+        binding.viewPager.S(0, true);
+    }
+
+    private void onLanguageClick(View view) {
+        highlightTab(1);
+        binding.viewPager.S(1, true);
+    }
+
+    private void onCountryClick(View view) {
+        highlightTab(2);
+        binding.viewPager.S(2, true);
+    }
+
+    private void highlightTab(int position) {
+        // Exactly one label takes the theme color. A position outside 0 to 2 leaves every label
+        // unselected.
+        binding.categoryLabel.setTextColor(position == 0 ? n0().getColor(R.color.colorTheme) : n0().getColor(R.color.un_select));
+        binding.languageLabel.setTextColor(position == 1 ? n0().getColor(R.color.colorTheme) : n0().getColor(R.color.un_select));
+        binding.countryLabel.setTextColor(position == 2 ? n0().getColor(R.color.colorTheme) : n0().getColor(R.color.un_select));
+    }
+
+    @Override
+    public View i1(@m0_2 LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = FragmentTabsBinding.inflate(inflater, container, false);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void l1() {
+        // From here on binding is null, so any later use of binding would throw.
+        super.l1();
+        binding = null;
+    }
+
+    @Override
+    public void d1(Bundle savedInstanceState) {
+        super.d1(savedInstanceState);
+    }
+
+    /**
+     * The page order must match the count of 3, the click handlers, and the titles: 0 Category, 1
+     * Language, 2 Country.
+     */
+    public static class CategoryPagerAdapter extends s_2 {
+
+        public CategoryPagerAdapter(@m0_2 FragmentManager fm) {
+            super(fm);
+        }
+
+        @m0_2
+        @Override
+        public Fragment v(int position) {
+            if (position == 0) {
+                return new CategoryListFragment();
+            } else if (position == 1) {
+                return new LanguageListFragment();
+            } else if (position == 2) {
+                return new ChannelListFragment();
+            }
+            // Positions outside 0 to 2 return null. The fixed count keeps them unreachable.
+            return null;
+        }
+
+        @Override
+        public int e() {
+            return 3;
+        }
+
+        @Override
+        public int f(Object object) {
+            return POSITION_NONE;
+        }
+
+        @Override
+        public CharSequence g(int position) {
+            if (position == 0) {
+                return "Category";
+            } else if (position == 1) {
+                return "Language";
+            } else if (position == 2) {
+                return "Country";
+            }
+            return null;
+        }
+    }
+}

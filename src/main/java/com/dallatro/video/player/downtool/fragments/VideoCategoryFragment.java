@@ -1,0 +1,104 @@
+package com.dallatro.video.player.downtool.fragments;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.allara.sparkle.ad.AdLoader;
+import com.allara.sparkle.ad.Qureka.QurekaAdHelper;
+import com.allara.sparkle.utils.AdPlacement;
+import com.dallatro.video.player.downtool.activity.VideoListActivity;
+import com.dallatro.video.player.downtool.utils.KxApp;
+
+import databinding.FragmentVideoCategoryBinding;
+
+/**
+ * Screen with two buttons. Each shows an interstitial and then opens VideoListActivity, with the
+ * "type" extra telling the two apart.
+ */
+public class VideoCategoryFragment extends AbstractFileListFragment {
+
+
+    FragmentVideoCategoryBinding binding;
+    Activity activity;
+    Handler handler;
+    Runnable pendingTask;
+
+
+
+    @Override
+    public View  onCreateView(
+
+            LayoutInflater inflater,
+                                      ViewGroup container,
+                                      Bundle savedInstanceState) {
+
+        binding = FragmentVideoCategoryBinding.inflate(inflater, container, false);
+        activity=F();
+
+        bindClicks();
+        return binding.getRoot();
+    }
+
+    void bindClicks () {
+        binding.btnFirstType.setOnClickListener( this::onFirstTypeClicked);
+        binding.btnSecondType.setOnClickListener( this::onSecondTypeClicked);
+
+        // The promo views are bound once, when the view is created.
+        QurekaAdHelper.getInstance(F()).bindViews(binding.qurekaBanner,binding.qurekaIcon,binding.qurekaImage,binding.qurekaTitle,binding.qurekaButton);
+    }
+
+    @Override
+    public void z1() {
+        super.z1();
+        // The native ad and the points label are refreshed every time this hook runs, not only
+        // when the view is created.
+        AdLoader.getInstance(activity).showNative(binding.nativeAdLayout.adContainer, AdPlacement.AdFormat.NATIVE_BIG);
+
+
+
+        binding.tvRemainPoint.setText("Remain Point : "+ KxApp.prefs.getPoints());
+
+    }
+
+// First type
+
+    private void openFirstType(boolean isShowingAd) {
+        // "type" is true here and false for the second button.
+        startActivity(
+                new Intent(activity, VideoListActivity.class)
+                        .putExtra("type", true)
+        );
+    }
+
+    private void onFirstTypeClicked(View v) {
+        // The screen opens from the callback handed to showInterstitial, not directly from the
+        // click.
+        AdLoader.getInstance(activity).showInterstitial(
+                this::openFirstType,
+                AdPlacement.AdTrigger.MAIN_CLICK
+        );
+    }
+
+    // Second Type
+    private void openSecondType(boolean isShowingAd) {
+        startActivity(
+                new Intent(activity, VideoListActivity.class)
+                        .putExtra("type", false)
+        );
+    }
+
+
+    private void onSecondTypeClicked(View v) {
+        AdLoader.getInstance(activity).showInterstitial(
+             this::openSecondType,
+                AdPlacement.AdTrigger.MAIN_CLICK
+        );
+    }
+
+
+}

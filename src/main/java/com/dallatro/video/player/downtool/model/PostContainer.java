@@ -1,0 +1,20 @@
+package com.dallatro.video.player.downtool.model;
+
+import java.io.Serializable;
+
+/**
+ * Holds a PostWrapper, which holds a ShortcodeMedia. graphql is null until set.
+ */
+public class PostContainer implements Serializable
+{
+    @m3.c_2("graphql")
+    private PostWrapper graphql;
+
+    public PostWrapper getGraphql() {
+        return graphql;
+    }
+
+    public void setGraphql(PostWrapper graphql) {
+        this.graphql = graphql;
+    }
+}

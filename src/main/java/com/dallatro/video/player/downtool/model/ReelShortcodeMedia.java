@@ -1,0 +1,81 @@
+package com.dallatro.video.player.downtool.model;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Reel form of ShortcodeMedia with identical annotation strings. Here resources are VideoVariant
+ * and children are SidecarChildrenA, so the two types cannot stand in for each other.
+ */
+public class ReelShortcodeMedia implements Serializable {
+
+
+
+    @m3.c_2("display_resources")
+    private List<VideoVariant> displayResources;
+
+    @m3.c_2("display_url")
+    private String displayUrl;
+
+    @m3.c_2("edge_sidecar_to_children")
+    private SidecarChildrenA sidecarChildren;
+
+    @m3.c_2("video_url")
+    private String videoUrl;
+
+    /**
+     * Primitive flag, false unless set. Check videoUrl for null separately.
+     */
+    @m3.c_2("is_video")
+    private boolean video;
+
+    @m3.c_2("accessibility_caption")
+    private String accessibilityCaption;
+
+    // Getters and setters
+    public String getAccessibilityCaption() {
+        return accessibilityCaption;
+    }
+
+    public List<VideoVariant> getDisplayResources() {return displayResources;}
+
+    public String getDisplayUrl() {
+        return displayUrl;
+    }
+
+    public SidecarChildrenA getSidecarChildren() {
+        return sidecarChildren;
+    }
+
+    public String getVideoUrl() {
+        return videoUrl;
+    }
+
+    public boolean isVideo() {
+        return video;
+    }
+
+    public void setAccessibilityCaption(String accessibilityCaption) {
+        this.accessibilityCaption = accessibilityCaption;
+    }
+
+    public void setDisplayResources(List<VideoVariant> displayResources) {
+        this.displayResources = displayResources;
+    }
+
+    public void setDisplayUrl(String displayUrl) {
+        this.displayUrl = displayUrl;
+    }
+
+    public void setSidecarChildren(SidecarChildrenA sidecarChildren) {
+        this.sidecarChildren = sidecarChildren;
+    }
+
+    public void setVideo(boolean video) {
+        this.video = video;
+    }
+
+    public void setVideoUrl(String videoUrl) {
+        this.videoUrl = videoUrl;
+    }
+}

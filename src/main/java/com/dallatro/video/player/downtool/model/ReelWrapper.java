@@ -1,0 +1,21 @@
+package com.dallatro.video.player.downtool.model;
+
+import java.io.Serializable;
+
+// Phần wrapper cho ReelShortcodeMedia
+public class ReelWrapper implements Serializable
+{
+    /**
+     * Same annotation string as the field in PostWrapper, but typed as ReelShortcodeMedia.
+     */
+    @m3.c_2("shortcode_media")
+    private ReelShortcodeMedia shortcodeMedia;
+
+    public ReelShortcodeMedia getShortcodeMedia() {
+        return shortcodeMedia;
+    }
+
+    public void setShortcodeMedia(ReelShortcodeMedia shortcodeMedia) {
+        this.shortcodeMedia = shortcodeMedia;
+    }
+}

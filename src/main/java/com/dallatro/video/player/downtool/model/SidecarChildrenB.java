@@ -1,0 +1,22 @@
+package com.dallatro.video.player.downtool.model;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Edges of EdgeWrapper, each holding a PostNode. Used by ShortcodeMedia.
+ */
+public class SidecarChildrenB implements Serializable
+{
+    @m3.c_2("edges")
+    private List<EdgeWrapper> edges;
+
+    public List<EdgeWrapper> getEdges() {
+        return edges;
+    }
+
+    public void setEdges(List<EdgeWrapper> edges) {
+        this.edges = edges;
+    }
+
+}

@@ -1,0 +1,23 @@
+package com.dallatro.video.player.downtool.model;
+
+import java.io.Serializable;
+
+// lớp SidecarEdge đại diện cho một node trong mỗi item của "edges"
+public class SidecarEdge implements Serializable
+{
+
+    /**
+     * Holds a ChildPostNode, unlike EdgeWrapper, which holds a PostNode.
+     */
+    @m3.c_2("node")
+    private ChildPostNode node;
+
+    public ChildPostNode getNode() {
+        return node;
+    }
+
+    public void setNode(ChildPostNode node) {
+        this.node = node;
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.dallatro.video.player.downtool.model;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+public class VideoList implements Serializable {
+
+    /**
+     * Null until set. setVideos keeps the caller's list itself.
+     */
+    @m3.c_2("videos")
+    private ArrayList<Video> videos;
+
+    public ArrayList<Video> getVideos() {
+        return videos;
+    }
+
+    public void setVideos(ArrayList<Video> videos) {
+        this.videos = videos;
+    }
+}

@@ -1,0 +1,45 @@
+package com.dallatro.video.player.downtool.model.story;
+
+import java.io.Serializable;
+
+import json.JsonName;
+
+/**
+ * Profile picture URL with its size in pixels. Unset width and height read as 0, an unset url as
+ * null.
+ */
+public class ProfilePicUrlInfo implements Serializable {
+
+    @JsonName("height")
+    private int height;
+
+    @JsonName("url")
+    private String url;
+
+    @JsonName("width")
+    private int width;
+
+    public int getHeight() {
+        return height;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public int getWidth() {
+        return width;
+    }
+
+    public void setHeight(int i) {
+        this.height = i;
+    }
+
+    public void setUrl(String str) {
+        this.url = str;
+    }
+
+    public void setWidth(int i) {
+        this.width = i;
+    }
+}

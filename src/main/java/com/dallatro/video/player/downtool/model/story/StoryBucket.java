@@ -1,0 +1,57 @@
+package com.dallatro.video.player.downtool.model.story;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+import json.JsonName;
+
+/**
+ * One tray entry, an owner summary and its items. mediaCount is stored apart from items, so the
+ * two can disagree, and items may be null.
+ */
+public class StoryBucket implements Serializable {
+
+    @JsonName("id")
+    private String id;
+
+    @JsonName("items")
+    private ArrayList<StoryItem> items;
+
+    @JsonName("media_count")
+    private int mediaCount;
+
+    @JsonName("user")
+    private UserSummary user;
+
+    public String getId() {
+        return this.id;
+    }
+
+    public ArrayList<StoryItem> getItems() {
+        return this.items;
+    }
+
+    public int getMediaCount() {
+        return this.mediaCount;
+    }
+
+    public UserSummary getUser() {
+        return this.user;
+    }
+
+    public void setId(String str) {
+        this.id = str;
+    }
+
+    public void setItems(ArrayList<StoryItem> list) {
+        this.items = list;
+    }
+
+    public void setMediaCount(int i) {
+        this.mediaCount = i;
+    }
+
+    public void setUser(UserSummary userSummary) {
+        this.user = userSummary;
+    }
+}

@@ -1,0 +1,33 @@
+package com.dallatro.video.player.downtool.model.story;
+
+import java.io.Serializable;
+
+import json.JsonName;
+
+/**
+ * Pairs a reel with the details of its owner. Either part stays null until its setter runs.
+ */
+public class StoryUserReel implements Serializable {
+
+    @JsonName("reel_feed")
+    private StoryReel reelFeed;
+
+    @JsonName("user_detail")
+    private UserDetail userDetail;
+
+    public StoryReel getReelFeed() {
+        return reelFeed;
+    }
+
+    public UserDetail getUserDetail() {
+        return userDetail;
+    }
+
+    public void setReelFeed(StoryReel storyReel) {
+        this.reelFeed = storyReel;
+    }
+
+    public void setUserDetail(UserDetail userDetail2) {
+        this.userDetail = userDetail2;
+    }
+}
