@@ -3,7 +3,7 @@ package com.dallatro.video.player.downtool.api;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 
-import com.google.gson.o_2;
+import com.google.gson.JsonObject;
 import com.dallatro.video.player.downtool.model.ApiException;
 import com.dallatro.video.player.downtool.model.VideoList;
 import com.dallatro.video.player.downtool.utils.AppHelper;
@@ -11,7 +11,7 @@ import com.dallatro.video.player.downtool.utils.AppHelper;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.observers.e_2;
+import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -39,9 +39,9 @@ public class ApiClient {
      * Uses the Activity passed in, not the one stored by getInstance. The post URL goes into the
      * cookie parameter, and the request always goes to AppHelper.fbApiUrl.
      */
-    public void fetchFeed(Activity activity, final e_2 observer, final String postUrl) {
+    public void fetchFeed(Activity activity, final DisposableObserver observer, final String postUrl) {
         RestClient.getInstance(activity).getApi().fetchMediaInfo(AppHelper.fbApiUrl, postUrl)
-                .J5(Schedulers.d()).b4(AndroidSchedulers.mainThread()).b(new Observer<o_2>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<JsonObject>() {
             // The Disposable is not kept, so nothing here can cancel the request.
             @Override
             public void onSubscribe(Disposable d) {
@@ -49,7 +49,7 @@ public class ApiClient {
             }
 
             @Override
-            public void onNext(o_2 baseResponse) {
+            public void onNext(JsonObject baseResponse) {
                 observer.onNext(baseResponse);
             }
 
@@ -68,7 +68,7 @@ public class ApiClient {
         });
     }
 
-    public void fetchWithCookie(final e_2 observer, final String postUrl, String cookie) {
+    public void fetchWithCookie(final DisposableObserver observer, final String postUrl, String cookie) {
 
         // A null or empty cookie becomes "", so fetchJson never receives null.
         if (AppHelper.isNullOrEmpty(cookie)) {
@@ -79,14 +79,14 @@ public class ApiClient {
         String userAgent = postUrl.contains("reel") ? "" : "Instagram 9.5.2 (iPhone7,2; iPhone OS 9_3_3; en_US; en-US; scale=2.00; 750x1334) AppleWebKit/420+";
         // Any URL containing "reel" anywhere, including in a query, gets the empty user agent.
         RestClient.getInstance(mActivity).getApi().fetchJson(postUrl, cookie, userAgent)
-                .J5(Schedulers.d()).b4(AndroidSchedulers.mainThread()).b(new Observer<o_2>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<JsonObject>() {
             @Override
             public void onSubscribe(Disposable d) {
 
             }
 
             @Override
-            public void onNext(o_2 baseResponse) {
+            public void onNext(JsonObject baseResponse) {
                 observer.onNext(baseResponse);
             }
 
@@ -106,9 +106,9 @@ public class ApiClient {
      * Goes through the Activity stored by getInstance, which is null if getInstance was never
      * called.
      */
-    public void likeMedia(final e_2 observer, String postUrl, String postId) {
+    public void likeMedia(final DisposableObserver observer, String postUrl, String postId) {
         RestClient.getInstance(mActivity).getApi().postLike(postUrl, postId)
-                .J5(Schedulers.d()).b4(AndroidSchedulers.mainThread()).b(new Observer<VideoList>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<VideoList>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -136,9 +136,9 @@ public class ApiClient {
      * The post URL goes into the second parameter, and the request always goes to
      * AppHelper.apiUrl.
      */
-    public void fetchStoriesFeed(final e_2 observer, String postUrl) {
-        RestClient.getInstance(mActivity).getApi().fetchStories(AppHelper.apiUrl, postUrl).J5(Schedulers.d()).b4(AndroidSchedulers.mainThread()).
-                b(new Observer<ApiException>() {
+    public void fetchStoriesFeed(final DisposableObserver observer, String postUrl) {
+        RestClient.getInstance(mActivity).getApi().fetchStories(AppHelper.apiUrl, postUrl).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).
+                subscribe(new Observer<ApiException>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 

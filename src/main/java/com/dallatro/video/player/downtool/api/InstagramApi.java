@@ -1,6 +1,6 @@
 package com.dallatro.video.player.downtool.api;
 
-import com.google.gson.o_2;
+import com.google.gson.JsonObject;
 import com.dallatro.video.player.downtool.model.ApiException;
 import com.dallatro.video.player.downtool.model.ReelDetail;
 import com.dallatro.video.player.downtool.model.TrayResponse;
@@ -8,10 +8,13 @@ import com.dallatro.video.player.downtool.model.VideoList;
 
 import io.reactivex.Observable;
 
-import u5.e_2;
-import u5.i_2;
-import u5.t_2;
-import u5.y_2;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Field;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+import retrofit2.http.Url;
 
 /**
  * Each method returns an Observable, so no request is sent until something subscribes; ApiClient
@@ -23,31 +26,31 @@ public interface InstagramApi {
      * The cookie and user agent go out under the names Cookie and User-Agent; ApiClient never
      * passes null for either.
      */
-    @u5.f_2
-    Observable<o_2> fetchJson(@y_2 String url,
-                              @i_2("Cookie") String header,
-                              @i_2("User-Agent") String userAgent);
+    @GET
+    Observable<JsonObject> fetchJson(@Url String url,
+                              @Header("Cookie") String header,
+                              @Header("User-Agent") String userAgent);
 
-    @u5.f_2
-    Observable<ReelDetail> fetchHtml(@y_2 String url,
-                                     @i_2("Cookie") String header,
-                                     @i_2("User-Agent") String userAgent);
+    @GET
+    Observable<ReelDetail> fetchHtml(@Url String url,
+                                     @Header("Cookie") String header,
+                                     @Header("User-Agent") String userAgent);
 
-    @e_2
-    @u5.o_2
-    Observable<VideoList> postLike(@y_2 String feedUrl, @u5.c_2("id") String postId);
+    @FormUrlEncoded
+    @POST
+    Observable<VideoList> postLike(@Url String feedUrl, @Field("id") String postId);
 
     /**
      * The parameter named cookie is bound under "url"; ApiClient passes a post address into it.
      */
-    @u5.f_2
-    Observable<o_2> fetchMediaInfo(@y_2 String url, @t_2("url") String cookie);
+    @GET
+    Observable<JsonObject> fetchMediaInfo(@Url String url, @Query("url") String cookie);
 
-    @u5.f_2
-    Observable<TrayResponse> fetchUser(@y_2 String url,
-                                       @i_2("Cookie") String header,
-                                       @i_2("User-Agent") String userAgent);
+    @GET
+    Observable<TrayResponse> fetchUser(@Url String url,
+                                       @Header("Cookie") String header,
+                                       @Header("User-Agent") String userAgent);
 
-    @u5.f_2
-    Observable<ApiException> fetchStories(@y_2 String url, @t_2("url") String cookie);
+    @GET
+    Observable<ApiException> fetchStories(@Url String url, @Query("url") String cookie);
 }

@@ -34,18 +34,18 @@ public class RestClient {
     private RestClient() {
 
         OkHttpClient okClient = new OkHttpClient.Builder()
-                .C(2, TimeUnit.MINUTES)
-                .i(2, TimeUnit.MINUTES)
-                .I(2, TimeUnit.MINUTES)
-                .a(chain -> interceptResponse(chain)).d();
+                .connectTimeout(2, TimeUnit.MINUTES)
+                .readTimeout(2, TimeUnit.MINUTES)
+                .writeTimeout(2, TimeUnit.MINUTES)
+                .addInterceptor(chain -> interceptResponse(chain)).build();
 
         // The constructor runs only once, for the static field, so this check always finds
         // retrofit null.
         if (retrofit == null) {
             retrofit = new Retrofit.Builder()
                     .baseUrl("https://www.instagram.com/")
-                    .addConverterFactory(GsonConverterFactory.create(new Gson())).addCallAdapterFactory(RxJava2CallAdapterFactory.d())
-                    .client(okClient).f();
+                    .addConverterFactory(GsonConverterFactory.create(new Gson())).addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                    .client(okClient).build();
         }
 
     }
@@ -65,20 +65,22 @@ public class RestClient {
         // Only SocketTimeoutException is caught, and in that case null is returned. Any other
         // IOException propagates to the call.
         try {
-            response = chain.proceed(chain.j());
-            if (response.i() == 200) {
+            response = chain.proceed(chain.request());
+            if (response.code() == 200) {
+                String text = response.body().string();
                 try {
                     // Only text whose top level is a JSON object parses. Arrays or HTML throw, the
-                    // exception is printed, and the method falls through to return response.
-                    String json = new JSONObject(response.c().v()).toString();
+                    // exception is printed, and the body is rebuilt from the text as it came.
+                    String json = new JSONObject(text).toString();
                     logLongString("" + json);
                     // The body is rebuilt from the re-serialized text, so later readers get that
                     // text.
-                    ResponseBody body = ResponseBody.create(response.c().k(), json);
-                    return response.w().body(body).c();
+                    ResponseBody body = ResponseBody.create(response.body().contentType(), json);
+                    return response.newBuilder().body(body).build();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                return response.newBuilder().body(ResponseBody.create(response.body().contentType(), text)).build();
             }
         } catch (SocketTimeoutException e) {
             e.printStackTrace();

@@ -34,17 +34,17 @@ public class RestClientV2 {
 
 
         OkHttpClient okClient=new OkHttpClient.Builder()
-                .C(2, TimeUnit.MINUTES)
-                .i(2,TimeUnit.MINUTES)
-                .I(2, TimeUnit.MINUTES)
-                .a(new Interceptor() {
+                .connectTimeout(2, TimeUnit.MINUTES)
+                .readTimeout(2,TimeUnit.MINUTES)
+                .writeTimeout(2, TimeUnit.MINUTES)
+                .addInterceptor(new Interceptor() {
                     @Override
                     public Response intercept(Interceptor.Chain chain) {
                         // This intercept declares no checked exceptions, so interceptResponse has
                         // to handle IOException itself.
                         return interceptResponse(chain);
                     }
-                }).d();
+                }).build();
 
 
         // Only the static field initializer reaches this constructor, so the check always finds
@@ -52,9 +52,9 @@ public class RestClientV2 {
         if (retrofit==null) {
             retrofit=new Retrofit.Builder()
                     .baseUrl("https://www.instagram.com/")
-                    .addConverterFactory(GsonConverterFactory.create(new Gson())).addCallAdapterFactory(RxJava2CallAdapterFactory.d())
+                    .addConverterFactory(GsonConverterFactory.create(new Gson())).addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .client(okClient)
-                    .f();
+                    .build();
         }
 
     }
@@ -71,18 +71,18 @@ public class RestClientV2 {
         // An IOException from proceed is printed and not rethrown.
         Response response = null;
         try {
-            response = chain.proceed(chain.j());
+            response = chain.proceed(chain.request());
         } catch (IOException e) {
             e.printStackTrace();
         }
-        if (response.i() == 200) {
+        if (response.code() == 200) {
             try {
                 // Text that is not a top-level JSON object throws, and the catch falls through to
                 // return response.
-                String json = new JSONObject(response.c().v()).toString();
+                String json = new JSONObject(response.body().string()).toString();
                 logLongString("" + json);
-                ResponseBody body = ResponseBody.create(response.c().k(), json);
-                return response.w().body(body).c();
+                ResponseBody body = ResponseBody.create(response.body().contentType(), json);
+                return response.newBuilder().body(body).build();
             } catch (Exception e) {
                 e.printStackTrace();
 

@@ -7,9 +7,11 @@ import com.dallatro.video.player.downtool.model.VideoInfo;
 
 import retrofit2.Call;
 
-import u5.e_2;
-import u5.o_2;
-import u5.t_2;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * These methods return Call rather than Observable, so a request is sent only when the caller runs
@@ -17,23 +19,23 @@ import u5.t_2;
  */
 public interface VideoApi {
 
-    @e_2
-    @o_2("api.php")
-    Call<VideoInfo> postAction(@u5.c_2("action") String action);
+    @FormUrlEncoded
+    @POST("api.php")
+    Call<VideoInfo> postAction(@Field("action") String action);
 
     /**
      * page and perPage are ints, so they always carry a value and can never be left out.
      */
-    @u5.f_2("/api/videos/")
-    Call<MediaPage> searchVideos(@t_2("key") String key, @t_2("q") String query, @t_2("video_type") String videoType,
-                                 @t_2("category") String category, @t_2("page") int page, @t_2("per_page") int perPage);
+    @GET("/api/videos/")
+    Call<MediaPage> searchVideos(@Query("key") String key, @Query("q") String query, @Query("video_type") String videoType,
+                                 @Query("category") String category, @Query("page") int page, @Query("per_page") int perPage);
 
-    @e_2
-    @o_2("api.php")
-    Call<TextTrack> postActionList(@u5.c_2("action") String action);
+    @FormUrlEncoded
+    @POST("api.php")
+    Call<TextTrack> postActionList(@Field("action") String action);
 
-    @e_2
-    @o_2("api.php")
-    Call<Choice> postChoiceAction(@u5.c_2("action") String action);
+    @FormUrlEncoded
+    @POST("api.php")
+    Call<Choice> postChoiceAction(@Field("action") String action);
 
 }

@@ -1,5 +1,7 @@
 package com.dallatro.video.player.downtool.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
 /**
@@ -7,18 +9,18 @@ import java.io.Serializable;
  * returns only the message field, which is null until setMessage.
  */
 public class ApiException extends Throwable implements Serializable {
-    @m3.c_2("status")
+    @SerializedName("status")
     String status;
 
-    @m3.c_2("description")
+    @SerializedName("description")
     String description;
 
-    @m3.c_2("responsecode")
+    @SerializedName("responsecode")
     String responseCode;
-    @m3.c_2("message")
+    @SerializedName("message")
     String message;
 
-    @m3.c_2("data")
+    @SerializedName("data")
     MediaData data;
 
 

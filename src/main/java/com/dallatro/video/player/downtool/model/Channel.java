@@ -1,19 +1,22 @@
 package com.dallatro.video.player.downtool.model;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Plain holder: fields start null, and setters store their argument as given, with no checks or
  * copies.
  */
 public class Channel {
 
-    @m3.a_2
-    @m3.c_2("name")
+    @Expose
+    @SerializedName("name")
     private String name;
-    @m3.a_2
-    @m3.c_2("logo")
+    @Expose
+    @SerializedName("logo")
     private String logo;
-    @m3.a_2
-    @m3.c_2("url")
+    @Expose
+    @SerializedName("url")
     private String url;
 
     public String getLogo() {

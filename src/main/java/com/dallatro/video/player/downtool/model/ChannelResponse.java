@@ -1,5 +1,8 @@
 package com.dallatro.video.player.downtool.model;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 public class ChannelResponse {
@@ -7,8 +10,8 @@ public class ChannelResponse {
     /**
      * Stays null until set. setChannels keeps the caller's list itself.
      */
-    @m3.a_2
-    @m3.c_2("data")
+    @Expose
+    @SerializedName("data")
     private List<Channel> channels = null;
 
     public List<Channel> getChannels() {

@@ -1,5 +1,7 @@
 package com.dallatro.video.player.downtool.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
 /**
@@ -8,11 +10,11 @@ import java.io.Serializable;
  */
 public class DisplayResource implements Serializable {
 
-    @m3.c_2("src")
+    @SerializedName("src")
     private String src;
-    @m3.c_2("config_width")
+    @SerializedName("config_width")
     private int width;
-    @m3.c_2("config_height")
+    @SerializedName("config_height")
     private int height;
 
     public int getHeight() {

@@ -1,5 +1,7 @@
 package com.dallatro.video.player.downtool.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
 /**
@@ -8,7 +10,7 @@ import java.io.Serializable;
 public class EdgeWrapper implements Serializable
 {
 
-    @m3.c_2("node")
+    @SerializedName("node")
     private PostNode node;
 
     public PostNode getNode() {

@@ -1,5 +1,7 @@
 package com.dallatro.video.player.downtool.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
 /**
@@ -10,13 +12,13 @@ import java.io.Serializable;
 public class MediaData implements Serializable {
 
 
-    @m3.c_2("mainvideo")
+    @SerializedName("mainvideo")
     String mainVideo;
-    @m3.c_2("thumbnail")
+    @SerializedName("thumbnail")
     String thumbnail;
-    @m3.c_2("userdetail")
+    @SerializedName("userdetail")
     String userDetail;
-    @m3.c_2("videowithoutWaterMark")
+    @SerializedName("videowithoutWaterMark")
     String videoWithoutWaterMark;
     public String getMainVideo() {
         return mainVideo;

@@ -1,15 +1,18 @@
 package com.dallatro.video.player.downtool.model;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Title and link start null, and setters store values unchanged.
  */
 public class NewsItem {
 
-    @m3.a_2
-    @m3.c_2("title")
+    @Expose
+    @SerializedName("title")
     private String title;
-    @m3.a_2
-    @m3.c_2("link")
+    @Expose
+    @SerializedName("link")
     private String link;
 
     public String getLink() {

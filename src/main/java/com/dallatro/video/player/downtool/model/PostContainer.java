@@ -1,5 +1,7 @@
 package com.dallatro.video.player.downtool.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
 /**
@@ -7,7 +9,7 @@ import java.io.Serializable;
  */
 public class PostContainer implements Serializable
 {
-    @m3.c_2("graphql")
+    @SerializedName("graphql")
     private PostWrapper graphql;
 
     public PostWrapper getGraphql() {

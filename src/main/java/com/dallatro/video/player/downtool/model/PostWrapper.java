@@ -1,5 +1,7 @@
 package com.dallatro.video.player.downtool.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
 /**
@@ -7,7 +9,7 @@ import java.io.Serializable;
  */
 public class PostWrapper implements Serializable
 {
-    @m3.c_2("shortcode_media")
+    @SerializedName("shortcode_media")
     private ShortcodeMedia shortcodeMedia;
 
     public ShortcodeMedia getShortcodeMedia() {

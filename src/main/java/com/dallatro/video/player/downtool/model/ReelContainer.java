@@ -1,5 +1,7 @@
 package com.dallatro.video.player.downtool.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
 // Phần ReelContainer ánh xạ phần "graphql" và chứa đối tượng ReelWrapper.
@@ -8,7 +10,7 @@ public class ReelContainer implements Serializable
     /**
      * Reel counterpart of PostContainer: same annotation string, but it holds a ReelWrapper.
      */
-    @m3.c_2("graphql")
+    @SerializedName("graphql")
     private ReelWrapper graphql;
 
     public ReelWrapper getGraphql() {

@@ -1,5 +1,7 @@
 package com.dallatro.video.player.downtool.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -11,25 +13,25 @@ public class ReelShortcodeMedia implements Serializable {
 
 
 
-    @m3.c_2("display_resources")
+    @SerializedName("display_resources")
     private List<VideoVariant> displayResources;
 
-    @m3.c_2("display_url")
+    @SerializedName("display_url")
     private String displayUrl;
 
-    @m3.c_2("edge_sidecar_to_children")
+    @SerializedName("edge_sidecar_to_children")
     private SidecarChildrenA sidecarChildren;
 
-    @m3.c_2("video_url")
+    @SerializedName("video_url")
     private String videoUrl;
 
     /**
      * Primitive flag, false unless set. Check videoUrl for null separately.
      */
-    @m3.c_2("is_video")
+    @SerializedName("is_video")
     private boolean video;
 
-    @m3.c_2("accessibility_caption")
+    @SerializedName("accessibility_caption")
     private String accessibilityCaption;
 
     // Getters and setters

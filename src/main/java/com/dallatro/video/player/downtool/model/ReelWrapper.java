@@ -1,5 +1,7 @@
 package com.dallatro.video.player.downtool.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
 // Phần wrapper cho ReelShortcodeMedia
@@ -8,7 +10,7 @@ public class ReelWrapper implements Serializable
     /**
      * Same annotation string as the field in PostWrapper, but typed as ReelShortcodeMedia.
      */
-    @m3.c_2("shortcode_media")
+    @SerializedName("shortcode_media")
     private ReelShortcodeMedia shortcodeMedia;
 
     public ReelShortcodeMedia getShortcodeMedia() {

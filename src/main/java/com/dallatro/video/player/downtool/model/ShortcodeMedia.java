@@ -1,5 +1,7 @@
 package com.dallatro.video.player.downtool.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -10,25 +12,25 @@ import java.util.List;
  */
 public class ShortcodeMedia implements Serializable{
 
-    @m3.c_2("display_resources")
+    @SerializedName("display_resources")
     private List<DisplayResource> displayResources;
 
-    @m3.c_2("display_url")
+    @SerializedName("display_url")
     private String displayUrl;
 
-    @m3.c_2("edge_sidecar_to_children")
+    @SerializedName("edge_sidecar_to_children")
     private SidecarChildrenB sidecarChildren;
 
-    @m3.c_2("video_url")
+    @SerializedName("video_url")
     private String videoUrl;
 
     /**
      * Primitive, so false when never set. videoUrl can still be null in either case.
      */
-    @m3.c_2("is_video")
+    @SerializedName("is_video")
     private boolean video;
 
-    @m3.c_2("accessibility_caption")
+    @SerializedName("accessibility_caption")
     private String accessibilityCaption;
 
 

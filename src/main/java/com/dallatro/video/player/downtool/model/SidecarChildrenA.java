@@ -1,5 +1,7 @@
 package com.dallatro.video.player.downtool.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -8,7 +10,7 @@ import java.util.List;
  */
 public class SidecarChildrenA implements Serializable
 {
-    @m3.c_2("edges")
+    @SerializedName("edges")
     private List<SidecarEdge> edges;
 
     public List<SidecarEdge> getEdges() {

@@ -1,5 +1,7 @@
 package com.dallatro.video.player.downtool.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
 // lớp SidecarEdge đại diện cho một node trong mỗi item của "edges"
@@ -9,7 +11,7 @@ public class SidecarEdge implements Serializable
     /**
      * Holds a ChildPostNode, unlike EdgeWrapper, which holds a PostNode.
      */
-    @m3.c_2("node")
+    @SerializedName("node")
     private ChildPostNode node;
 
     public ChildPostNode getNode() {

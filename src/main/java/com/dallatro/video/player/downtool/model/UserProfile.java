@@ -1,5 +1,7 @@
 package com.dallatro.video.player.downtool.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
 public class UserProfile implements Serializable {
@@ -7,28 +9,28 @@ public class UserProfile implements Serializable {
     /**
      * Held as a long rather than an int.
      */
-    @m3.c_2("pk")
+    @SerializedName("pk")
     private long userId;
 
-    @m3.c_2("profile_pic_id")
+    @SerializedName("profile_pic_id")
     private String profilePicId;
 
-    @m3.c_2("profile_pic_url")
+    @SerializedName("profile_pic_url")
     private String profilePicUrl;
 
-    @m3.c_2("username")
+    @SerializedName("username")
     private String username;
 
-    @m3.c_2("full_name")
+    @SerializedName("full_name")
     private String fullName;
 
     /**
      * Primitive flags read false when never set.
      */
-    @m3.c_2("is_private")
+    @SerializedName("is_private")
     private boolean privateAccount;
 
-    @m3.c_2("is_verified")
+    @SerializedName("is_verified")
     private boolean verified;
 
     /**

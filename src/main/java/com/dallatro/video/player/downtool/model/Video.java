@@ -1,33 +1,35 @@
 package com.dallatro.video.player.downtool.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
 /**
  * The strings start null. Only the three ints have explicit defaults.
  */
 public class Video implements Serializable {
-    @m3.c_2("url")
+    @SerializedName("url")
     private String url;
-    @m3.c_2("type")
+    @SerializedName("type")
     private String type;
-    @m3.c_2("source")
+    @SerializedName("source")
     private String source;
-    @m3.c_2("text")
+    @SerializedName("text")
     private String text;
-    @m3.c_2("thumb")
+    @SerializedName("thumb")
     private String thumb;
 
     /**
      * Size, duration and bitrate start at 0 and stay 0 when never set, so a 0 cannot be told apart
      * from a missing value.
      */
-    @m3.c_2("size")
+    @SerializedName("size")
     private int size = 0;
 
-    @m3.c_2("duration")
+    @SerializedName("duration")
     private int duration = 0;
 
-    @m3.c_2("bitrate")
+    @SerializedName("bitrate")
     private int bitrate = 0;
 
     public int getBitrate() {

@@ -1,5 +1,7 @@
 package com.dallatro.video.player.downtool.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 
@@ -8,7 +10,7 @@ public class VideoList implements Serializable {
     /**
      * Null until set. setVideos keeps the caller's list itself.
      */
-    @m3.c_2("videos")
+    @SerializedName("videos")
     private ArrayList<Video> videos;
 
     public ArrayList<Video> getVideos() {

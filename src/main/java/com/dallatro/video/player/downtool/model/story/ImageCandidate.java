@@ -2,7 +2,7 @@ package com.dallatro.video.player.downtool.model.story;
 
 import java.io.Serializable;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One image rendition, a URL with its pixel size. width and height read 0 when never set; url and
@@ -10,16 +10,16 @@ import json.JsonName;
  */
 public class ImageCandidate implements Serializable {
 
-    @JsonName("height")
+    @SerializedName("height")
     private int height;
 
-    @JsonName("scans_profile")
+    @SerializedName("scans_profile")
     private String scansProfile;
 
-    @JsonName("url")
+    @SerializedName("url")
     private String url;
 
-    @JsonName("width")
+    @SerializedName("width")
     private int width;
 
     public int getHeight() {

@@ -3,11 +3,11 @@ package com.dallatro.video.player.downtool.model.story;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class ImageVersions implements Serializable {
 
-    @JsonName("candidates")
+    @SerializedName("candidates")
     private ArrayList<ImageCandidate> candidates;
 
     /**

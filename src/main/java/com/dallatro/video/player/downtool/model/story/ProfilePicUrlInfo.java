@@ -2,7 +2,7 @@ package com.dallatro.video.player.downtool.model.story;
 
 import java.io.Serializable;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Profile picture URL with its size in pixels. Unset width and height read as 0, an unset url as
@@ -10,13 +10,13 @@ import json.JsonName;
  */
 public class ProfilePicUrlInfo implements Serializable {
 
-    @JsonName("height")
+    @SerializedName("height")
     private int height;
 
-    @JsonName("url")
+    @SerializedName("url")
     private String url;
 
-    @JsonName("width")
+    @SerializedName("width")
     private int width;
 
     public int getHeight() {

@@ -3,7 +3,7 @@ package com.dallatro.video.player.downtool.model.story;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One tray entry, an owner summary and its items. mediaCount is stored apart from items, so the
@@ -11,16 +11,16 @@ import json.JsonName;
  */
 public class StoryBucket implements Serializable {
 
-    @JsonName("id")
+    @SerializedName("id")
     private String id;
 
-    @JsonName("items")
+    @SerializedName("items")
     private ArrayList<StoryItem> items;
 
-    @JsonName("media_count")
+    @SerializedName("media_count")
     private int mediaCount;
 
-    @JsonName("user")
+    @SerializedName("user")
     private UserSummary user;
 
     public String getId() {

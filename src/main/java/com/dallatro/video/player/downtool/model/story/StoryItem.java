@@ -3,7 +3,7 @@ package com.dallatro.video.player.downtool.model.story;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One story entry. Every type nested in it is Serializable too, and none declares
@@ -12,87 +12,87 @@ import json.JsonName;
  */
 public class StoryItem implements Serializable {
 
-    @JsonName("caption_position")
+    @SerializedName("caption_position")
     private int captionPosition;
 
-    @JsonName("client_cache_key")
+    @SerializedName("client_cache_key")
     private String clientCacheKey;
 
-    @JsonName("code")
+    @SerializedName("code")
     private String code;
 
-    @JsonName("device_timestamp")
+    @SerializedName("device_timestamp")
     private long deviceTimestamp;
 
-    @JsonName("expiring_at")
+    @SerializedName("expiring_at")
     private long expiringAt;
 
-    @JsonName("filter_type")
+    @SerializedName("filter_type")
     private int filterType;
 
-    @JsonName("has_audio")
+    @SerializedName("has_audio")
     private boolean hasAudio;
 
     /**
      * id is text while pk is a long; both are stored separately and nothing here ties one to the
      * other.
      */
-    @JsonName("id")
+    @SerializedName("id")
     private String id;
 
-    @JsonName("image_versions2")
+    @SerializedName("image_versions2")
     private ImageVersions imageVersions;
 
     /**
      * taken_at, expiring_at and device_timestamp are longs and read 0 when never set.
      */
-    @JsonName("taken_at")
+    @SerializedName("taken_at")
     private long takenAt;
 
-    @JsonName("pk")
+    @SerializedName("pk")
     private long pk;
 
-    @JsonName("organic_tracking_token")
+    @SerializedName("organic_tracking_token")
     private String organicTrackingToken;
 
-    @JsonName("media_type")
+    @SerializedName("media_type")
     private int mediaType;
 
-    @JsonName("can_reply")
+    @SerializedName("can_reply")
     private boolean canReply;
 
     /**
      * Dimensions read 0 when never set.
      */
-    @JsonName("original_height")
+    @SerializedName("original_height")
     private int originalHeight;
 
-    @JsonName("can_reshare")
+    @SerializedName("can_reshare")
     private boolean canReshare;
 
-    @JsonName("original_width")
+    @SerializedName("original_width")
     private int originalWidth;
 
-    @JsonName("photo_of_you")
+    @SerializedName("photo_of_you")
     private boolean photoOfYou;
 
-    @JsonName("caption_is_edited")
+    @SerializedName("caption_is_edited")
     private boolean captionIsEdited;
 
     /**
      * Reads 0.0 when never set.
      */
-    @JsonName("video_duration")
+    @SerializedName("video_duration")
     private double videoDuration;
 
-    @JsonName("is_reel_media")
+    @SerializedName("is_reel_media")
     private boolean isReelMedia;
 
     /**
      * Null when never set, and nothing here keeps the list non-empty, so check both before taking
      * an element.
      */
-    @JsonName("video_versions")
+    @SerializedName("video_versions")
     private ArrayList<VideoVersion> videoVersions;
 
     public void setClientCacheKey(String str) {

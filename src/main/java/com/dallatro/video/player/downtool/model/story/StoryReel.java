@@ -3,7 +3,7 @@ package com.dallatro.video.player.downtool.model.story;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A reel with its items. mediaCount and items are set independently; nothing here keeps mediaCount
@@ -11,31 +11,31 @@ import json.JsonName;
  */
 public class StoryReel implements Serializable {
 
-    @JsonName("expiring_at")
+    @SerializedName("expiring_at")
     private long expiringAt;
 
     /**
      * id is a long here, while StoryBucket keeps its id as a String.
      */
-    @JsonName("id")
+    @SerializedName("id")
     private long id;
 
-    @JsonName("items")
+    @SerializedName("items")
     private ArrayList<StoryItem> items;
 
-    @JsonName("latest_reel_media")
+    @SerializedName("latest_reel_media")
     private long latestReelMedia;
 
-    @JsonName("media_count")
+    @SerializedName("media_count")
     private int mediaCount;
 
-    @JsonName("reel_type")
+    @SerializedName("reel_type")
     private String reelType;
 
     /**
      * Bound to the "seen" key but named as a timestamp. Reads 0 when unset.
      */
-    @JsonName("seen")
+    @SerializedName("seen")
     private long seenTimestamp;
 
 

@@ -3,17 +3,17 @@ package com.dallatro.video.player.downtool.model.story;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Top level of a tray reply, a status string and its buckets. tray is null until set.
  */
 public class StoryTrayResponse implements Serializable {
 
-    @JsonName("status")
+    @SerializedName("status")
     private String status;
 
-    @JsonName("tray")
+    @SerializedName("tray")
     private ArrayList<StoryBucket> tray;
 
     public String getStatus() {

@@ -2,17 +2,17 @@ package com.dallatro.video.player.downtool.model.story;
 
 import java.io.Serializable;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Pairs a reel with the details of its owner. Either part stays null until its setter runs.
  */
 public class StoryUserReel implements Serializable {
 
-    @JsonName("reel_feed")
+    @SerializedName("reel_feed")
     private StoryReel reelFeed;
 
-    @JsonName("user_detail")
+    @SerializedName("user_detail")
     private UserDetail userDetail;
 
     public StoryReel getReelFeed() {

@@ -2,14 +2,14 @@ package com.dallatro.video.player.downtool.model.story;
 
 import java.io.Serializable;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps a single UserProfile; getUser() returns null until one is set.
  */
 public class UserDetail implements Serializable {
 
-    @JsonName("user")
+    @SerializedName("user")
     private UserProfile user;
 
     public UserProfile getUser() {

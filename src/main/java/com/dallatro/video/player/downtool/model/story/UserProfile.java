@@ -2,7 +2,7 @@ package com.dallatro.video.player.downtool.model.story;
 
 import java.io.Serializable;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Full profile of one user. Counts are ints and read 0 when unset; string fields and
@@ -10,63 +10,63 @@ import json.JsonName;
  */
 public class UserProfile implements Serializable {
 
-    @JsonName("biography")
+    @SerializedName("biography")
     private String biography;
 
-    @JsonName("follower_count")
+    @SerializedName("follower_count")
     private int followerCount;
 
-    @JsonName("following_count")
+    @SerializedName("following_count")
     private int followingCount;
 
-    @JsonName("full_name")
+    @SerializedName("full_name")
     private String fullName;
 
     /**
      * The HD picture is a nested object with its size, while profilePicUrl is a bare URL string.
      */
-    @JsonName("hd_profile_pic_url_info")
+    @SerializedName("hd_profile_pic_url_info")
     private ProfilePicUrlInfo hdProfilePicUrlInfo;
 
     /**
      * The getter is isPrivate() and the setter setPrivate(), both dropping the "is" of the field;
      * isVerified follows the same pattern.
      */
-    @JsonName("is_private")
+    @SerializedName("is_private")
     private boolean isPrivate;
 
-    @JsonName("is_verified")
+    @SerializedName("is_verified")
     private boolean isVerified;
 
-    @JsonName("media_count")
+    @SerializedName("media_count")
     private int mediaCount;
 
-    @JsonName("mutual_followers_count")
+    @SerializedName("mutual_followers_count")
     private int mutualFollowersCount;
 
     /**
      * pk is a long here, as in UserSummary.
      */
-    @JsonName("pk")
+    @SerializedName("pk")
     private long pk;
 
-    @JsonName("profile_context")
+    @SerializedName("profile_context")
     private String profileContext;
 
-    @JsonName("profile_pic_id")
+    @SerializedName("profile_pic_id")
     private String profilePicId;
 
-    @JsonName("profile_pic_url")
+    @SerializedName("profile_pic_url")
     private String profilePicUrl;
 
     /**
      * Held as a String, unlike the int counts above; parse it before numeric use and expect null
      * when unset.
      */
-    @JsonName("total_igtv_videos")
+    @SerializedName("total_igtv_videos")
     private String totalIgtvVideos;
 
-    @JsonName("username")
+    @SerializedName("username")
     private String username;
 
     /**

@@ -2,34 +2,34 @@ package com.dallatro.video.player.downtool.model.story;
 
 import java.io.Serializable;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Short user record held by StoryBucket. String fields read null and pk reads 0 when unset.
  */
 public class UserSummary implements Serializable {
 
-    @JsonName("full_name")
+    @SerializedName("full_name")
     private String fullName;
 
     int count;
 
-    @JsonName("is_private")
+    @SerializedName("is_private")
     private boolean isPrivate;
 
-    @JsonName("is_verified")
+    @SerializedName("is_verified")
     private boolean isVerified;
 
-    @JsonName("pk")
+    @SerializedName("pk")
     private long pk;
 
-    @JsonName("profile_pic_id")
+    @SerializedName("profile_pic_id")
     private String profilePicId;
 
-    @JsonName("profile_pic_url")
+    @SerializedName("profile_pic_url")
     private String profilePicUrl;
 
-    @JsonName("username")
+    @SerializedName("username")
     private String username;
 
 

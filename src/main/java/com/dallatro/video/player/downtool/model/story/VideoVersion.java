@@ -2,7 +2,7 @@ package com.dallatro.video.player.downtool.model.story;
 
 import java.io.Serializable;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One playable video rendition. type is a plain int with no named values here; width, height and
@@ -10,19 +10,19 @@ import json.JsonName;
  */
 public class VideoVersion implements Serializable {
 
-    @JsonName("height")
+    @SerializedName("height")
     private int height;
 
-    @JsonName("id")
+    @SerializedName("id")
     private String id;
 
-    @JsonName("type")
+    @SerializedName("type")
     private int type;
 
-    @JsonName("url")
+    @SerializedName("url")
     private String url;
 
-    @JsonName("width")
+    @SerializedName("width")
     private int width;
 
     public int getHeight() {
