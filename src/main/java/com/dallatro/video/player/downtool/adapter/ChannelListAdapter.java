@@ -64,7 +64,7 @@ public class ChannelListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         channels = new ArrayList();
     }
 
-    @d.m0_2
+    @androidx.annotation.NonNull
     private RecyclerView.ViewHolder createChannelViewHolder(ViewGroup parent, LayoutInflater layoutInflater) {
         View channelView = layoutInflater.inflate(R.layout.item_channels, parent, false);
 
@@ -72,8 +72,8 @@ public class ChannelListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     @Override
-    @d.m0_2
-    public RecyclerView.ViewHolder onCreateViewHolder(@d.m0_2 ViewGroup viewGroup, int i) {
+    @androidx.annotation.NonNull
+    public RecyclerView.ViewHolder onCreateViewHolder(@androidx.annotation.NonNull ViewGroup viewGroup, int i) {
 
         if (i == TYPE_CHANNEL) {
             LayoutInflater cinflater = LayoutInflater.from(viewGroup.getContext());
@@ -93,7 +93,7 @@ public class ChannelListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      */
     public void addChannel(final Channel channel) {
         channels.add(channel);
-        r(channels.size() - 1);
+        notifyItemInserted(channels.size() - 1);
     }
 
     public void addChannels(final List<Channel> channels) {
@@ -121,7 +121,7 @@ public class ChannelListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         if (channelIndex > -1) {
             channels.remove(channelIndex);
-            x(channelIndex);
+            notifyItemRemoved(channelIndex);
         }
     }
 
@@ -158,8 +158,8 @@ public class ChannelListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 channelViewHolder.logoImage.setImageDrawable(activity.getResources().getDrawable(R.drawable.iv_screen_mirr));
             } else {
                 RequestBuilder requestBuilder = Glide.with(activity).load(Uri.parse(logo));
-                RequestBuilder requestOptions = (RequestBuilder) requestBuilder.Q0(true);
-                ((RequestBuilder) requestOptions.H0(activity.getResources().getDrawable(R.drawable.iv_screen_mirr))).into(channelViewHolder.logoImage);
+                RequestBuilder requestOptions = (RequestBuilder) requestBuilder.skipMemoryCache(true);
+                ((RequestBuilder) requestOptions.placeholder(activity.getResources().getDrawable(R.drawable.iv_screen_mirr))).into(channelViewHolder.logoImage);
             }
         }
     }

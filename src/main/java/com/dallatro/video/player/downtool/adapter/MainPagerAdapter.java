@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.dallatro.video.player.downtool.fragments.FolderListFragment;
 import com.dallatro.video.player.downtool.fragments.LocalVideoFragment;
@@ -13,7 +13,7 @@ import com.dallatro.video.player.downtool.fragments.VideoListFragment;
 /**
  * Supplies the three main tabs; getCount and the position constants must stay in step.
  */
-public class MainPagerAdapter extends s_2 {
+public class MainPagerAdapter extends FragmentStatePagerAdapter {
 
     private static final  int POSITION_LOCAL_VIDEOS = 0;
     private static final int POSITION_FOLDER_LIST = 1;

@@ -30,7 +30,7 @@ public class StoryListAdapter extends RecyclerView.Adapter<StoryListAdapter.Stor
     ArrayList<MediaItem> stories;
     public class StoryViewHolder extends RecyclerView.ViewHolder {
         AdapterStoryDownloaderBinding binding;
-        public StoryViewHolder(@d.m0_2 AdapterStoryDownloaderBinding binding) {
+        public StoryViewHolder(@androidx.annotation.NonNull AdapterStoryDownloaderBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
@@ -65,7 +65,7 @@ public class StoryListAdapter extends RecyclerView.Adapter<StoryListAdapter.Stor
         }
     }
     @Override
-    public void onBindViewHolder(@d.m0_2 StoryListAdapter.StoryViewHolder  viewHolder, int position) {
+    public void onBindViewHolder(@androidx.annotation.NonNull StoryListAdapter.StoryViewHolder  viewHolder, int position) {
         MediaItem mediaItem = stories.get(position);
 
         // A failure here only skips the play icon and thumbnail; the click listeners below are
@@ -88,8 +88,8 @@ public class StoryListAdapter extends RecyclerView.Adapter<StoryListAdapter.Stor
     }
 
     @Override
-    @d.m0_2
-    public StoryListAdapter.StoryViewHolder onCreateViewHolder(@d.m0_2 ViewGroup viewGroup, int viewType) {
+    @androidx.annotation.NonNull
+    public StoryListAdapter.StoryViewHolder onCreateViewHolder(@androidx.annotation.NonNull ViewGroup viewGroup, int viewType) {
         AdapterStoryDownloaderBinding inflate = AdapterStoryDownloaderBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
         return new StoryViewHolder(inflate);
     }

@@ -98,13 +98,13 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         ArrayList<DownloadEntry> checkedVideos = getCheckedVideos();
 
 
-        new MaterialDialog.Builder(activity).j1(activity.getString(R.string.delete_video))
-                .C(activity.getString(R.string.confirm) + " " + checkedVideos.size() + " " + activity.getString(R.string.video) + " ?")
-                .X0(activity.getString(R.string.confirm_delete))
-                .F0(activity.getString(R.string.confirm_cancel))
-                .Q0((materialDialog, dialogAction) -> deleteSelectedFiles(checkedVideos, materialDialog, dialogAction))
-                .O0((materialDialog, dialogAction) -> dismissDialog(materialDialog, dialogAction))
-                .d1();
+        new MaterialDialog.Builder(activity).title(activity.getString(R.string.delete_video))
+                .content(activity.getString(R.string.confirm) + " " + checkedVideos.size() + " " + activity.getString(R.string.video) + " ?")
+                .positiveText(activity.getString(R.string.confirm_delete))
+                .negativeText(activity.getString(R.string.confirm_cancel))
+                .onPositive((materialDialog, dialogAction) -> deleteSelectedFiles(checkedVideos, materialDialog, dialogAction))
+                .onNegative((materialDialog, dialogAction) -> dismissDialog(materialDialog, dialogAction))
+                .show();
 
     }
 
@@ -235,7 +235,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             public void onShow(DialogInterface dialogInterface) {
                 // Open the sheet fully expanded
                 BottomSheetBehavior.from((FrameLayout) ((BottomSheetDialog) dialogInterface)
-                        .findViewById(R.id.design_bottom_sheet)).Y0(3);
+                        .findViewById(R.id.design_bottom_sheet)).setState(3);
             }
         });
 
@@ -296,7 +296,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             public void onShow(DialogInterface dialogInterface) {
                 // Open the sheet fully expanded
                 BottomSheetBehavior.from((FrameLayout) ((BottomSheetDialog) dialogInterface)
-                        .findViewById(R.id.design_bottom_sheet)).Y0(3);
+                        .findViewById(R.id.design_bottom_sheet)).setState(3);
             }
         });
 
@@ -434,9 +434,9 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 }
             }
 
-            w(0, size);
-            v(0, newVideos.size());
-            o();
+            notifyItemRangeRemoved(0, size);
+            notifyItemRangeInserted(0, newVideos.size());
+            notifyDataSetChanged();
 
         } else {
             this.videos.addAll(newVideos);
@@ -449,8 +449,8 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 }
             }
 
-            v(0, newVideos.size());
-            o();
+            notifyItemRangeInserted(0, newVideos.size());
+            notifyDataSetChanged();
         }
     }
 

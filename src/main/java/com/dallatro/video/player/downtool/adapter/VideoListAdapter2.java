@@ -111,7 +111,7 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
         View inflate = this.activity.getLayoutInflater().inflate(R.layout.content_video_info, null);
         BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(this.activity, R.style.MyDialog);
         bottomSheetDialog.setOnShowListener(dialogInterface -> {
-            BottomSheetBehavior.from((FrameLayout) ((BottomSheetDialog) dialogInterface).findViewById(R.id.design_bottom_sheet)).Y0(3);
+            BottomSheetBehavior.from((FrameLayout) ((BottomSheetDialog) dialogInterface).findViewById(R.id.design_bottom_sheet)).setState(3);
         });
         bottomSheetDialog.setCancelable(true);
         bottomSheetDialog.setCanceledOnTouchOutside(true);
@@ -142,7 +142,7 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     private static void expandBottomSheet(DialogInterface dialogInterface) {
-        BottomSheetBehavior.from((FrameLayout) ((BottomSheetDialog) dialogInterface).findViewById(R.id.design_bottom_sheet)).Y0(3);
+        BottomSheetBehavior.from((FrameLayout) ((BottomSheetDialog) dialogInterface).findViewById(R.id.design_bottom_sheet)).setState(3);
     }
 
     /**
@@ -275,8 +275,8 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     @Override
-    @d.m0_2
-    public RecyclerView.ViewHolder onCreateViewHolder(@d.m0_2 ViewGroup viewGroup, int viewType) {
+    @androidx.annotation.NonNull
+    public RecyclerView.ViewHolder onCreateViewHolder(@androidx.annotation.NonNull ViewGroup viewGroup, int viewType) {
         if (viewType == TYPE_VIDEO) {
             // Search results always use the list layout; elsewhere the grid preference picks grid
             // or list.
@@ -301,7 +301,7 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
      */
     public void showDeleteConfirmDialog() {
         ArrayList selectedVideos = getSelectedVideos();
-        new MaterialDialog.Builder(this.activity).j1(this.activity.getString(R.string.delete_video)).C(this.activity.getString(R.string.confirm) + " " + String.valueOf(selectedVideos.size()) + " " + this.activity.getString(R.string.video) + " ?").X0(this.activity.getString(R.string.confirm_delete)).F0(this.activity.getString(R.string.confirm_cancel)).Q0((dialog, which) -> VideoListAdapter2.this.onDeleteConfirmed(selectedVideos, dialog, which)).O0((dialog, which) -> onDeleteCancelled(dialog, which)).d1();
+        new MaterialDialog.Builder(this.activity).title(this.activity.getString(R.string.delete_video)).content(this.activity.getString(R.string.confirm) + " " + String.valueOf(selectedVideos.size()) + " " + this.activity.getString(R.string.video) + " ?").positiveText(this.activity.getString(R.string.confirm_delete)).negativeText(this.activity.getString(R.string.confirm_cancel)).onPositive((dialog, which) -> VideoListAdapter2.this.onDeleteConfirmed(selectedVideos, dialog, which)).onNegative((dialog, which) -> onDeleteCancelled(dialog, which)).show();
     }
 
     /**
@@ -389,9 +389,9 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
                     }
                 }
             }
-            w(0, size);
+            notifyItemRangeRemoved(0, size);
         }
-        v(0, arrayList.size());
+        notifyItemRangeInserted(0, arrayList.size());
         notifyDataSetChanged();
     }
 
@@ -408,7 +408,7 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     @SuppressLint("SetTextI18n")
-    public void onBindViewHolder(@d.m0_2 RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(@androidx.annotation.NonNull RecyclerView.ViewHolder holder, int i) {
         int itemViewType = getItemViewType(i);
         if (itemViewType == TYPE_VIDEO) {
             VideoViewHolder viewHolder = (VideoViewHolder) holder;

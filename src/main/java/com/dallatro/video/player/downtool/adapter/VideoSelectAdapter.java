@@ -45,7 +45,7 @@ public class VideoSelectAdapter extends RecyclerView.Adapter<VideoSelectAdapter.
         // Every item must have a non-null user, or binding throws.
         holder.binding.tvTitle.setText(items.get(position).getUser().getUsername());
         Glide.with(activity).load(items.get(position).getUser().getProfilePicUrl())
-                .Q1(0.2F)
+                .thumbnail(0.2F)
                 .into(holder.binding.ivThumbnail);
 
         // The selected row hides ivCheck; every other row shows it.

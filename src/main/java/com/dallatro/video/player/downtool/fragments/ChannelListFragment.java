@@ -126,13 +126,13 @@ public class ChannelListFragment extends Fragment {
 
                     Document document = Jsoup.connect(AppGlobals.sharedPreferencesHelper.getPlaylistPageUrl()).get();
 
-                    List<Element> tables = document.G2("table");
+                    List<Element> tables = document.select("table");
                     // Each table adds one inner array, in page order. loadCategories later reads
                     // only the one at dataIndex (2), which is the third table.
                     for (Element table : tables) {
 
                         JSONArray categoriesForTable = new JSONArray();
-                        List<Element> rows = table.G2("tr");
+                        List<Element> rows = table.select("tr");
 
                         int rowIndex = 0;
                         for (Element row : rows) {
@@ -140,9 +140,9 @@ public class ChannelListFragment extends Fragment {
                             // adds an empty array, so later tables keep their index.
                             if (rowIndex > 0) {
                                 JSONObject category = new JSONObject();
-                                category.put("title", row.G2("td").H(0).w0());
+                                category.put("title", row.select("td").eq(0).text());
                                 category.put("link",
-                                        row.G2("td").H(2).q0("code").H(0).w0());
+                                        row.select("td").eq(2).select("code").eq(0).text());
                                 categoriesForTable.put(category);
                             }
                             rowIndex += 1;
@@ -155,7 +155,7 @@ public class ChannelListFragment extends Fragment {
                 }
 
                 // Switch back to the UI thread to persist data and navigate
-                j2().runOnUiThread(new Runnable() {
+                requireActivity().runOnUiThread(new Runnable() {
 
                     @Override
                     public void run() {
@@ -177,7 +177,7 @@ public class ChannelListFragment extends Fragment {
                         startActivity(mainIntent);
                         // Zero animation resources, together with NO_ANIMATION, keep the restart
                         // from showing a transition.
-                        F().overridePendingTransition(0, 0);
+                        getActivity().overridePendingTransition(0, 0);
                     }
                 });
             }
@@ -191,7 +191,7 @@ public class ChannelListFragment extends Fragment {
             Bundle savedInstanceState
     ) {
         rootView = inflater.inflate(R.layout.fragment_language, container, false);
-        activity = F();
+        activity = getActivity();
         sharedPrefs = new PlaylistPreferences((FragmentActivity) activity);
 
         // Populate playlist categories only when the cache is empty
@@ -228,7 +228,7 @@ public class ChannelListFragment extends Fragment {
         recyclerView.setAdapter( adapter);
 
         // Taps reach openCategory with the adapter position; long presses are ignored.
-        recyclerView.q(
+        recyclerView.addOnItemTouchListener(
                 new RecyclerItemClickListener(
                         activity,
                         recyclerView,

@@ -87,19 +87,19 @@ public class DownloadGridFragment extends Fragment {
         // Registering before activity is set works, because the callback reads it only on a later
         // scroll.
         setupScrollListener();
-        this.activity = F();
-        this.binding.recyclerView.setAdapter(new VideoFileAdapter(P(), this.files, this.showDetails));
+        this.activity = getActivity();
+        this.binding.recyclerView.setAdapter(new VideoFileAdapter(getContext(), this.files, this.showDetails));
         return this.binding.getRoot();
     }
 
     @Override
-    public void d1(Bundle savedInstanceState) {
-        super.d1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void z1() {
-        super.z1();
+    public void onResume() {
+        super.onResume();
         // Unlike the banner, there is no pending flag, so the medium ad is requested every time
         // this runs.
         AdLoader.getInstance(this.activity).showNativeAd(this.binding.nativeAdLayout.nativeContainer, AdPlacement.AdFormat.NATIVE_MEDIUM);

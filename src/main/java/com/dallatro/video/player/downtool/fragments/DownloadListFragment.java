@@ -79,7 +79,7 @@ public class DownloadListFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.binding = FragmentDownloadListBinding.inflate(inflater, container, false);
         // Must be set before any scroll callback, because ad loading uses it.
-        this.activity = F();
+        this.activity = getActivity();
         // An empty list still gets an adapter, so the empty view and the recycler are both
         // present.
         if (this.files.size() == 0) {
@@ -87,19 +87,19 @@ public class DownloadListFragment extends Fragment {
         } else {
             this.binding.emptyView.setVisibility(View.GONE);
         }
-        this.binding.recyclerView.setAdapter(new ImagePreviewAdapter(P(), this.files, this.showDetails));
+        this.binding.recyclerView.setAdapter(new ImagePreviewAdapter(getContext(), this.files, this.showDetails));
         setupScrollListener();
         return this.binding.getRoot();
     }
 
     @Override
-    public void d1(Bundle savedInstanceState) {
-        super.d1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void z1() {
-        super.z1();
+    public void onResume() {
+        super.onResume();
         // Unlike the banner, there is no pending flag, so the medium ad is requested every time
         // this runs.
         AdLoader.getInstance(this.activity).showNativeAd(this.binding.nativeAdLayout.nativeContainer, AdPlacement.AdFormat.NATIVE_MEDIUM);

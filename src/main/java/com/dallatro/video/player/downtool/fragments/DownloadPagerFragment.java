@@ -23,8 +23,8 @@ public class DownloadPagerFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.binding = FragmentDownloadPagerBinding.inflate(inflater, container, false);
-        this.activity = F();
-        F().k0().r().C(R.id.pager, new SocialAppsFragment()).q();
+        this.activity = getActivity();
+        getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.pager, new SocialAppsFragment()).commit();
         return this.binding.getRoot();
     }
 }

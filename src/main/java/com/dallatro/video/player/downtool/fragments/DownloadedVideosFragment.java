@@ -303,33 +303,33 @@ public class DownloadedVideosFragment extends AbstractFileListFragment implement
         binding.videoLayout.setOnClickListener(this);
     }
     @Override
-    public View onCreateView(@d.m0_2 LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(@androidx.annotation.NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentDownloadedVideosBinding.inflate(inflater, container, false);
         // Set before the listeners and pager are wired, because the dialogs and ad calls all use
         // this field.
-        activity = F();
+        activity = getActivity();
         setClickListeners();
         setupViewPager();
         return binding.getRoot();
     }
 
     void setupViewPager() {
-        adapter = new MainPagerAdapter(F(), O());
+        adapter = new MainPagerAdapter(getActivity(), getChildFragmentManager());
         binding.viewPager.setAdapter(adapter);
 
-        binding.viewPager.c(new ViewPager.j_2() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float offset, int offsetPixels) {
+            public void onPageScrolled(int position, float offset, int offsetPixels) {
                 // Records the position into currentPage, which saveSortOption reads to choose the
                 // per-page flag.
                 currentPage = position;
             }
             @Override
-            public void c(int i) {
+            public void onPageScrollStateChanged(int i) {
 
             }
             @Override
-            public void d(int position) {
+            public void onPageSelected(int position) {
                 // Keeps tab colours in line with pages reached by swiping, not only by tapping a
                 // tab.
                 updateTabColors(position);
@@ -349,15 +349,15 @@ public class DownloadedVideosFragment extends AbstractFileListFragment implement
             // 2 favorite.
             case R.id.folderLout:
                 updateTabColors(1);
-                binding.viewPager.S(1, true);
+                binding.viewPager.setCurrentItem(1, true);
                 break;
             case R.id.favoriteLout:
                 updateTabColors(2);
-                binding.viewPager.S(2, true);
+                binding.viewPager.setCurrentItem(2, true);
                 break;
             case R.id.videoLout:
                 updateTabColors(0);
-                binding.viewPager.S(0, true);
+                binding.viewPager.setCurrentItem(0, true);
                 break;
         }
 
@@ -369,7 +369,7 @@ public class DownloadedVideosFragment extends AbstractFileListFragment implement
         AdLoader.getInstance(activity).showClickAd(this::openSearch, AdPlacement.AdTrigger.MAIN_CLICK);
     }
     @Override
-    public void z1() {
-        super.z1();
+    public void onResume() {
+        super.onResume();
     }
 }

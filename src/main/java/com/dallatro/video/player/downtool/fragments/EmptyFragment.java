@@ -9,7 +9,7 @@ public class EmptyFragment extends Fragment {
      * Adds no views or state; the override only delegates to the superclass.
      */
     @Override
-    public void d1(Bundle savedInstanceState) {
-        super.d1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 }

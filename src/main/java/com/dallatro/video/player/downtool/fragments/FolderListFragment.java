@@ -20,7 +20,7 @@ import com.dallatro.video.player.downtool.utils.KxApp;
 import com.dallatro.video.player.downtool.video.VideoLoadCallback;
 import com.dallatro.video.player.downtool.video.VideoLoader;
 
-import d.m0_2;
+import androidx.annotation.NonNull;
 
 import folder.FolderUtils;
 import folder.VideoFolder;
@@ -42,9 +42,9 @@ public class FolderListFragment extends AbstractFileListFragment {
     FragmentFolderListBinding binding;
 
     @Override
-    public View i1(@m0_2 LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentFolderListBinding.inflate(inflater, container, false);
-        activity = this.F();
+        activity = this.getActivity();
         setupAdapter();
         loadFolders();
         return binding.getRoot();
@@ -66,7 +66,7 @@ public class FolderListFragment extends AbstractFileListFragment {
     }
 
     private void loadFolders() {
-        new VideoLoader(F()).load(new VideoLoadCallback() {
+        new VideoLoader(getActivity()).load(new VideoLoadCallback() {
             @Override
             public void onVideosLoaded(ArrayList<DownloadEntry> arrayList) {
                 AppSession.getInstance().allVideos = arrayList;
@@ -87,15 +87,15 @@ public class FolderListFragment extends AbstractFileListFragment {
     }
 
     void setupGridAdapter() {
-        folderGridAdapter = new FolderGridAdapter(F(), this::openFolder);
+        folderGridAdapter = new FolderGridAdapter(getActivity(), this::openFolder);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(activity, 3);
         // Zero turns the span lookup off and avoids a modulo by zero. For example, with 4,
         // positions 0, 4 and 8 take all three columns.
         if (AdConfig.GRID_VIEW_PER_THREE_ITEM_AD != 0) {
             // every n-th position takes the full row
-            gridLayoutManager.N3(new GridLayoutManager.c_2() {
+            gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
-                public int f(int position) {
+                public int getSpanSize(int position) {
                     if (position % AdConfig.GRID_VIEW_PER_THREE_ITEM_AD == 0) {
                         return 3;
                     } else {
@@ -109,7 +109,7 @@ public class FolderListFragment extends AbstractFileListFragment {
     }
 
     void setupListAdapter() {
-        folderListAdapter = new FolderListAdapter(F(), this::openFolder);
+        folderListAdapter = new FolderListAdapter(getActivity(), this::openFolder);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(activity, 1);
         binding.recyclerView.setLayoutManager(gridLayoutManager);
         binding.recyclerView.setAdapter(folderListAdapter);
@@ -120,7 +120,7 @@ public class FolderListFragment extends AbstractFileListFragment {
         // FolderDetailActivity reads currentFolder.
         AppSession.getInstance().currentFolder = folder;
         Intent intent = new Intent(activity, FolderDetailActivity.class);
-        V2(intent);
+        startActivity(intent);
         // The slide animation is applied right after the start request.
         activity.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_stay_x);
     }

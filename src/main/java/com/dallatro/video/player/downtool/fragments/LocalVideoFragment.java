@@ -95,7 +95,7 @@ public class LocalVideoFragment extends AbstractFileListFragment implements Dele
     } else {
         // vertical layout
 
-        binding.rvVideos.setLayoutManager(new WrapContentLinearLayoutManager(F(), LinearLayoutManager.VERTICAL,false));
+        binding.rvVideos.setLayoutManager(new WrapContentLinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL,false));
     }
 
     // Re-binds the current static list after the layout manager is swapped.
@@ -135,9 +135,9 @@ public class LocalVideoFragment extends AbstractFileListFragment implements Dele
 
         // Only a MainActivity host loads from storage. A FolderDetailActivity host reuses the
         // session's folder list, and a SearchActivity host leaves the list unchanged.
-        if (F() instanceof MainActivity) {
+        if (getActivity() instanceof MainActivity) {
 
-            videoLoader = new VideoLoader(F());
+            videoLoader = new VideoLoader(getActivity());
 
             videoLoader.load(new VideoLoadCallback() {
 
@@ -186,12 +186,12 @@ public class LocalVideoFragment extends AbstractFileListFragment implements Dele
         }
 
 
-        else if (F() instanceof FolderDetailActivity) {
+        else if (getActivity() instanceof FolderDetailActivity) {
 
             videoList = AppSession.getInstance().folderVideos.getVideos();
 
             adapter.setVideos(videoList);
-        } else if (F() instanceof SearchActivity) {
+        } else if (getActivity() instanceof SearchActivity) {
 
         }
     }
@@ -240,13 +240,13 @@ public class LocalVideoFragment extends AbstractFileListFragment implements Dele
         // dialog closes either way.
         if (file.exists() && file.delete()) {
 
-            if(VideoStorage.getFavorites(F()) !=null) {
-                for (int i = 0; i < VideoStorage.getFavorites(F()).size(); i++) {
+            if(VideoStorage.getFavorites(getActivity()) !=null) {
+                for (int i = 0; i < VideoStorage.getFavorites(getActivity()).size(); i++) {
 
                     // Favorites are matched to the deleted file by path, ignoring case.
-                    if(((DownloadEntry) VideoStorage.getFavorites(F()).get(i)).getPath().equalsIgnoreCase(videoModel.getPath()))
+                    if(((DownloadEntry) VideoStorage.getFavorites(getActivity()).get(i)).getPath().equalsIgnoreCase(videoModel.getPath()))
                     {
-                        VideoStorage.removeFavorite(F(),i);
+                        VideoStorage.removeFavorite(getActivity(),i);
                     }
                 }
             }
@@ -278,14 +278,14 @@ public class LocalVideoFragment extends AbstractFileListFragment implements Dele
 
         binding = FragmentVideoListBinding.inflate(inflater, container, false);
 
-        activity = F();
+        activity = getActivity();
 
         sortMode = KxApp.prefs.getSortMode();
 
         // activity is assigned above because the grid manager here is built with it.
         updateGridLayout(getOrientation());
 
-        adapter = new VideoListAdapter2(F(), videoModel -> playVideo(videoModel));
+        adapter = new VideoListAdapter2(getActivity(), videoModel -> playVideo(videoModel));
         adapter.setDeleteListener(this);
         binding.rvVideos.setAdapter(adapter);
 
@@ -301,13 +301,13 @@ public class LocalVideoFragment extends AbstractFileListFragment implements Dele
     }
 
     private int getOrientation() {
-        return n0().getConfiguration().orientation;
+        return getResources().getConfiguration().orientation;
     }
 
     private void updateGridLayout (int orientation) {
 
         // Other hosts get no layout manager from this method.
-        if(F() instanceof MainActivity || F() instanceof FolderDetailActivity) {
+        if(getActivity() instanceof MainActivity || getActivity() instanceof FolderDetailActivity) {
             if (KxApp.prefs.isGridView()) {
                 GridLayoutManager gridLayoutManager = new WrapContentGridLayoutManager(activity, 2);
 
@@ -327,7 +327,7 @@ public class LocalVideoFragment extends AbstractFileListFragment implements Dele
 
             } else {
 
-                binding.rvVideos.setLayoutManager(new WrapContentLinearLayoutManager(F(), LinearLayoutManager.VERTICAL,false));
+                binding.rvVideos.setLayoutManager(new WrapContentLinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL,false));
 
             }
         }
@@ -392,21 +392,21 @@ public class LocalVideoFragment extends AbstractFileListFragment implements Dele
     public void onLoadStarted() {
         ArrayList<DownloadEntry> selected = adapter.getSelectedVideos();
         // With no selection, nothing plays.
-        if (selected.isEmpty() ||F() == null) return;
+        if (selected.isEmpty() ||getActivity() == null) return;
         AppSession.getInstance().playQueue = selected;
         AppSession.getInstance().currentVideo =selected.get(0);
         // Unlike playVideo, startPosition is not reset here, so its last value is used.
         if (!AppSession.getInstance().isPopupMode()) {
             AppSession.getInstance().player.seekTo(AppSession.getInstance().startPosition, false);
-            Intent i1 = new Intent(F(), PlayVideoActivity.class);
-            F().startActivity(i1);
+            Intent i1 = new Intent(getActivity(), PlayVideoActivity.class);
+            getActivity().startActivity(i1);
 
             if (AppSession.getInstance().player != null) {
                 AppSession.getInstance().player.play();
             }
         } else {
-            ((BaseServiceActivity) F())
-                    .ensureOverlayPermission(F(),true);
+            ((BaseServiceActivity) getActivity())
+                    .ensureOverlayPermission(getActivity(),true);
         }
 
     }
@@ -422,9 +422,9 @@ public class LocalVideoFragment extends AbstractFileListFragment implements Dele
 
     @Override
     public void onReset() {
-        if (adapter == null || F() == null) return;
+        if (adapter == null || getActivity() == null) return;
         ArrayList<DownloadEntry> selected = adapter.getSelectedVideos();
-        PermissionUtils.handleSelection(F(), selected);
+        PermissionUtils.handleSelection(getActivity(), selected);
     }
 
     @Override
@@ -443,8 +443,8 @@ public class LocalVideoFragment extends AbstractFileListFragment implements Dele
     }
 
     @Override
-    public void z1() {
-        super.z1();
+    public void onResume() {
+        super.onResume();
         // Reloads the list every time this hook runs, after the superclass call.
         refreshVideos();
     }

@@ -19,7 +19,7 @@ import com.dallatro.video.player.downtool.activity.MyDownloadedActivity;
 import com.dallatro.video.player.downtool.activity.StoryPostReelsActivity;
 import com.dallatro.video.player.downtool.activity.TwitterActivity;
 
-import d.o0_2;
+import androidx.annotation.Nullable;
 
 import binding.FragmentSocialAppsBinding;
 
@@ -47,14 +47,14 @@ public class SocialAppsFragment extends Fragment implements View.OnClickListener
         startActivity(new Intent(activity, MyCreationActivity.class).putExtra("type", type));
     }
     @Override
-    public void d1(@o0_2 Bundle savedInstanceState) {
-        super.d1(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // All intents and AdLoader calls use this field, so it stays null until this assignment
         // runs.
-        activity = j2();
+        activity = requireActivity();
     }
     @Override
-    public View onCreateView(@d.m0_2 LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(@androidx.annotation.NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentSocialAppsBinding.inflate(inflater, container, false);
         // Runs after inflate because it reads the binding's views.
         setClickListeners();
@@ -119,8 +119,8 @@ public class SocialAppsFragment extends Fragment implements View.OnClickListener
     }
 
     @Override
-    public void z1() {
-        super.z1();
+    public void onResume() {
+        super.onResume();
         // Reads binding, so it must not run before onCreateView has assigned it. Each call
         // requests a fresh medium native ad for both containers.
         AdLoader.getInstance(activity).showNativeAd(binding.adLayoutOne.adContainer, AdPlacement.AdFormat.NATIVE_MEDIUM);

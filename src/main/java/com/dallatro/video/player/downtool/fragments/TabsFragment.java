@@ -7,13 +7,13 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.dallatro.video.player.downtool.R;
 
-import d.m0_2;
-import d.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import bindings.FragmentTabsBinding;
 
@@ -28,26 +28,26 @@ public class TabsFragment extends Fragment {
     CategoryPagerAdapter pagerAdapter;
 
     @Override
-    public void D1(@m0_2 View view, @o0_2 Bundle savedInstanceState) {
-        super.D1(view, savedInstanceState);
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
-        pagerAdapter = new CategoryPagerAdapter(O());
+        pagerAdapter = new CategoryPagerAdapter(getChildFragmentManager());
         binding.viewPager.setAdapter(pagerAdapter);
 
         // Only the page-selected callback does work. It keeps the labels in step with swipes.
-        binding.viewPager.c(new ViewPager.j_2() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void c(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
 
             @Override
-            public void d(int position) {
+            public void onPageSelected(int position) {
                 highlightTab(position);
             }
         });
@@ -61,58 +61,58 @@ public class TabsFragment extends Fragment {
         // The labels are colored here as well as from the page listener, so both paths end in the
         // same state.
         highlightTab(0);
-        binding.viewPager.S(0, true);
+        binding.viewPager.setCurrentItem(0, true);
     }
 
     private void onLanguageClick(View view) {
         highlightTab(1);
-        binding.viewPager.S(1, true);
+        binding.viewPager.setCurrentItem(1, true);
     }
 
     private void onCountryClick(View view) {
         highlightTab(2);
-        binding.viewPager.S(2, true);
+        binding.viewPager.setCurrentItem(2, true);
     }
 
     private void highlightTab(int position) {
         // Exactly one label takes the theme color. A position outside 0 to 2 leaves every label
         // unselected.
-        binding.categoryLabel.setTextColor(position == 0 ? n0().getColor(R.color.colorTheme) : n0().getColor(R.color.un_select));
-        binding.languageLabel.setTextColor(position == 1 ? n0().getColor(R.color.colorTheme) : n0().getColor(R.color.un_select));
-        binding.countryLabel.setTextColor(position == 2 ? n0().getColor(R.color.colorTheme) : n0().getColor(R.color.un_select));
+        binding.categoryLabel.setTextColor(position == 0 ? getResources().getColor(R.color.colorTheme) : getResources().getColor(R.color.un_select));
+        binding.languageLabel.setTextColor(position == 1 ? getResources().getColor(R.color.colorTheme) : getResources().getColor(R.color.un_select));
+        binding.countryLabel.setTextColor(position == 2 ? getResources().getColor(R.color.colorTheme) : getResources().getColor(R.color.un_select));
     }
 
     @Override
-    public View i1(@m0_2 LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentTabsBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
 
     @Override
-    public void l1() {
+    public void onDestroyView() {
         // From here on binding is null, so any later use of binding would throw.
-        super.l1();
+        super.onDestroyView();
         binding = null;
     }
 
     @Override
-    public void d1(Bundle savedInstanceState) {
-        super.d1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     /**
      * The page order must match the count of 3, the click handlers, and the titles: 0 Category, 1
      * Language, 2 Country.
      */
-    public static class CategoryPagerAdapter extends s_2 {
+    public static class CategoryPagerAdapter extends FragmentStatePagerAdapter {
 
-        public CategoryPagerAdapter(@m0_2 FragmentManager fm) {
+        public CategoryPagerAdapter(@NonNull FragmentManager fm) {
             super(fm);
         }
 
-        @m0_2
+        @NonNull
         @Override
-        public Fragment v(int position) {
+        public Fragment getItem(int position) {
             if (position == 0) {
                 return new CategoryListFragment();
             } else if (position == 1) {
@@ -125,17 +125,17 @@ public class TabsFragment extends Fragment {
         }
 
         @Override
-        public int e() {
+        public int getCount() {
             return 3;
         }
 
         @Override
-        public int f(Object object) {
+        public int getItemPosition(Object object) {
             return POSITION_NONE;
         }
 
         @Override
-        public CharSequence g(int position) {
+        public CharSequence getPageTitle(int position) {
             if (position == 0) {
                 return "Category";
             } else if (position == 1) {

@@ -38,7 +38,7 @@ public class VideoCategoryFragment extends AbstractFileListFragment {
                                       Bundle savedInstanceState) {
 
         binding = FragmentVideoCategoryBinding.inflate(inflater, container, false);
-        activity=F();
+        activity=getActivity();
 
         bindClicks();
         return binding.getRoot();
@@ -49,12 +49,12 @@ public class VideoCategoryFragment extends AbstractFileListFragment {
         binding.btnSecondType.setOnClickListener( this::onSecondTypeClicked);
 
         // The promo views are bound once, when the view is created.
-        QurekaAdHelper.getInstance(F()).bindViews(binding.qurekaBanner,binding.qurekaIcon,binding.qurekaImage,binding.qurekaTitle,binding.qurekaButton);
+        QurekaAdHelper.getInstance(getActivity()).bindViews(binding.qurekaBanner,binding.qurekaIcon,binding.qurekaImage,binding.qurekaTitle,binding.qurekaButton);
     }
 
     @Override
-    public void z1() {
-        super.z1();
+    public void onResume() {
+        super.onResume();
         // The native ad and the points label are refreshed every time this hook runs, not only
         // when the view is created.
         AdLoader.getInstance(activity).showNative(binding.nativeAdLayout.adContainer, AdPlacement.AdFormat.NATIVE_BIG);

@@ -57,15 +57,15 @@ public class VideoListFragment extends AbstractFileListFragment implements Empty
     Dialog deleteDialog = null;
 
     @Override
-    public View i1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentVideoListBinding.inflate(inflater, container, false);
-        activity = F();
+        activity = getActivity();
         // Read once per view. Mode 3 sorts by name ascending, 4 by name descending, and 5 or 6 by
         // duration. Any other value keeps the stored order.
         viewMode = KxApp.settings.getSortOrder();
-        ((BaseServiceActivity) F()).currentFragment = new VideoListFragment();
+        ((BaseServiceActivity) getActivity()).currentFragment = new VideoListFragment();
         setupGridLayout();
-        adapter = new VideoListAdapter3(F(), new VideoListAdapter3.VideoSelectListener() {
+        adapter = new VideoListAdapter3(getActivity(), new VideoListAdapter3.VideoSelectListener() {
             @Override
             public void onSelect(String title) {
                 // Titles are compared ignoring case and the last match wins. If nothing matches,
@@ -86,8 +86,8 @@ public class VideoListFragment extends AbstractFileListFragment implements Empty
     }
 
     @Override
-    public void z1() {
-        super.z1();
+    public void onResume() {
+        super.onResume();
         VideoListFragment.this.refreshVideos();
     }
 
@@ -104,7 +104,7 @@ public class VideoListFragment extends AbstractFileListFragment implements Empty
                 // startPosition was just set to 0, so the chosen video plays from its beginning.
                 AppSession.getInstance().playerService.seekTo(AppSession.getInstance().startPosition, false);
                 Intent startVideo = new Intent(activity, PlayVideoActivity.class);
-                V2(startVideo);
+                startActivity(startVideo);
                 if (AppSession.getInstance().playerService != null) {
                     AppSession.getInstance().playerService.play();
                 }
@@ -130,18 +130,18 @@ public class VideoListFragment extends AbstractFileListFragment implements Empty
         // Plays the adapter's current selection as the playlist, starting at its first entry.
         // Unlike playSelectedVideo, startPosition is not reset here.
         ArrayList<DownloadEntry> selectedVideos = adapter.getSelectedVideos();
-        if (selectedVideos.size() > 0 && F() != null) {
+        if (selectedVideos.size() > 0 && getActivity() != null) {
             AppSession.getInstance().playList = selectedVideos;
             AppSession.getInstance().currentVideo = selectedVideos.get(0);
             if (!AppSession.getInstance().needsOverlayPermission()) {
                 AppSession.getInstance().playerService.seekTo(AppSession.getInstance().startPosition, false);
-                Intent startVideo = new Intent(F(), PlayVideoActivity.class);
-                F().startActivity(startVideo);
+                Intent startVideo = new Intent(getActivity(), PlayVideoActivity.class);
+                getActivity().startActivity(startVideo);
                 if (AppSession.getInstance().playerService != null) {
                     AppSession.getInstance().playerService.play();
                 }
             } else {
-                ((BaseServiceActivity) F()).ensureOverlayPermission(F(), true);
+                ((BaseServiceActivity) getActivity()).ensureOverlayPermission(getActivity(), true);
             }
         }
     }
@@ -159,9 +159,9 @@ public class VideoListFragment extends AbstractFileListFragment implements Empty
     public void onReset() {
         if (adapter != null) {
             // Shares the selected videos. Nothing happens without an adapter or a host.
-            if (F() == null) return;
+            if (getActivity() == null) return;
             ArrayList<DownloadEntry> selectedVideos = adapter.getSelectedVideos();
-            PermissionUtils.shareVideos(F(), selectedVideos);
+            PermissionUtils.shareVideos(getActivity(), selectedVideos);
         }
     }
 
@@ -210,10 +210,10 @@ public class VideoListFragment extends AbstractFileListFragment implements Empty
         if (file.exists()) {
             if (file.delete()) {
                 // drop the deleted file from the stored favorites as well
-                if (VideoStorage.getFavorites(F()) != null) {
-                    for (int i = 0; i < VideoStorage.getFavorites(F()).size(); i++) {
-                        if (VideoStorage.getFavorites(F()).get(i).getPath().equalsIgnoreCase(downloadEntry.getPath())) {
-                            VideoStorage.removeFavorite(F(), i);
+                if (VideoStorage.getFavorites(getActivity()) != null) {
+                    for (int i = 0; i < VideoStorage.getFavorites(getActivity()).size(); i++) {
+                        if (VideoStorage.getFavorites(getActivity()).get(i).getPath().equalsIgnoreCase(downloadEntry.getPath())) {
+                            VideoStorage.removeFavorite(getActivity(), i);
                         }
                     }
                 }
@@ -238,22 +238,22 @@ public class VideoListFragment extends AbstractFileListFragment implements Empty
     private void loadVideos() {
         // The host picks the source. MainActivity scans all videos, then shows favorites.
         // FolderDetailActivity uses the session folder. SearchActivity leaves the list untouched.
-        if (F() instanceof MainActivity) {
+        if (getActivity() instanceof MainActivity) {
             new VideoLoader(activity).load(new VideoLoadCallback() {
                 @Override
                 public void onVideosLoaded(ArrayList<DownloadEntry> arrayList) {
                     // The full scan stays in the session, while only favorites are shown here.
                     AppSession.getInstance().allVideos = arrayList;
-                    ArrayList<DownloadEntry> list = VideoStorage.getFavorites(F());
+                    ArrayList<DownloadEntry> list = VideoStorage.getFavorites(getActivity());
                     if (list != null) {
-                        if (VideoStorage.getFavorites(F()).size() != 0) {
+                        if (VideoStorage.getFavorites(getActivity()).size() != 0) {
                             binding.emptyView.setVisibility(View.GONE);
                             binding.recyclerView.setVisibility(View.VISIBLE);
                             // When previousVideo is set, its favorite entry is dropped by title,
                             // ignoring case, on every load.
                             if (previousVideo != null) {
-                                for (int i = 0; i < VideoStorage.getFavorites(F()).size(); i++) {
-                                    if (VideoStorage.getFavorites(F()).get(i).getTitle().equalsIgnoreCase(previousVideo.getTitle())) {
+                                for (int i = 0; i < VideoStorage.getFavorites(getActivity()).size(); i++) {
+                                    if (VideoStorage.getFavorites(getActivity()).get(i).getTitle().equalsIgnoreCase(previousVideo.getTitle())) {
                                         VideoStorage.removeFavorite(activity, i);
                                     }
                                 }
@@ -261,7 +261,7 @@ public class VideoListFragment extends AbstractFileListFragment implements Empty
                             // The list is cleared and refilled in place, so a playList already
                             // holding this object sees the new contents.
                             videos.clear();
-                            videos.addAll(VideoStorage.getFavorites(F()));
+                            videos.addAll(VideoStorage.getFavorites(getActivity()));
                             if (viewMode == 3) {
                                 if (videos != null && videos.size() > 0) {
                                     // The name sort returns a new list, so after it videos is no
@@ -294,13 +294,13 @@ public class VideoListFragment extends AbstractFileListFragment implements Empty
                 public void onError(Exception e) {
                 }
             });
-        } else if (F() instanceof FolderDetailActivity) {
+        } else if (getActivity() instanceof FolderDetailActivity) {
             ArrayList<DownloadEntry> list = AppSession.getInstance().currentFolder.getVideos();
             // The folder's own list is used without copying. onFilesLoaded writes back into that
             // folder.
             videos = list;
             adapter.setVideos(list);
-        } else if (F() instanceof SearchActivity) {
+        } else if (getActivity() instanceof SearchActivity) {
         }
     }
 
@@ -314,9 +314,9 @@ public class VideoListFragment extends AbstractFileListFragment implements Empty
             // zero.
             if (AdConfig.GRID_VIEW_PER_TWO_ITEM_AD != 0) {
                 // every n-th position takes the full row
-                gridLayoutManager.N3(new GridLayoutManager.c_2() {
+                gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                     @Override
-                    public int f(int position) {
+                    public int getSpanSize(int position) {
                         // For example, with 3, positions 0, 3 and 6 take both columns.
                         if (position % AdConfig.GRID_VIEW_PER_TWO_ITEM_AD == 0) {
                             return 2;
@@ -392,14 +392,14 @@ public class VideoListFragment extends AbstractFileListFragment implements Empty
      * the list.
      */
     private void applyLayoutManager(int mode) {
-        if (F() instanceof MainActivity || F() instanceof FolderDetailActivity) {
+        if (getActivity() instanceof MainActivity || getActivity() instanceof FolderDetailActivity) {
             if (mode == 2) {
                 if (KxApp.settings.isGridView()) {
                     GridLayoutManager gridLayoutManager = new WrapContentGridLayoutManager(activity, 2);
                     if (AdConfig.GRID_VIEW_PER_TWO_ITEM_AD != 0) {
-                        gridLayoutManager.N3(new GridLayoutManager.c_2() {
+                        gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                             @Override
-                            public int f(int position) {
+                            public int getSpanSize(int position) {
                                 if (position % AdConfig.GRID_VIEW_PER_TWO_ITEM_AD == 0) {
                                     return 2;
                                 } else {
@@ -410,15 +410,15 @@ public class VideoListFragment extends AbstractFileListFragment implements Empty
                     }
                     binding.recyclerView.setLayoutManager(gridLayoutManager);
                 } else {
-                    binding.recyclerView.setLayoutManager(new WrapContentLinearLayoutManager(F(), RecyclerView.VERTICAL, false));
+                    binding.recyclerView.setLayoutManager(new WrapContentLinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
                 }
             } else if (mode == 1) {
                 if (KxApp.settings.isGridView()) {
                     GridLayoutManager gridLayoutManager = new WrapContentGridLayoutManager(activity, 2);
                     if (AdConfig.GRID_VIEW_PER_TWO_ITEM_AD != 0) {
-                        gridLayoutManager.N3(new GridLayoutManager.c_2() {
+                        gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                             @Override
-                            public int f(int position) {
+                            public int getSpanSize(int position) {
                                 if (position % AdConfig.GRID_VIEW_PER_TWO_ITEM_AD == 0) {
                                     return 2;
                                 } else {
@@ -429,7 +429,7 @@ public class VideoListFragment extends AbstractFileListFragment implements Empty
                     }
                     binding.recyclerView.setLayoutManager(gridLayoutManager);
                 } else {
-                    binding.recyclerView.setLayoutManager(new WrapContentLinearLayoutManager(F(), RecyclerView.VERTICAL, false));
+                    binding.recyclerView.setLayoutManager(new WrapContentLinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
                 }
             }
             adapter.setVideos(videos);
