@@ -65,8 +65,8 @@ public class MainActivity extends BaseServiceActivity implements View.OnClickLis
      */
     private void showFragment(Fragment fragment, boolean aBoolean) {
         FragmentTransaction fm = getSupportFragmentManager().beginTransaction();
-        fm.C(R.id.fragment, fragment);
-        fm.q();
+        fm.replace(R.id.fragment, fragment);
+        fm.commit();
     }
 
     /**
@@ -243,22 +243,22 @@ public class MainActivity extends BaseServiceActivity implements View.OnClickLis
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ivDrawable:
-                binding.drawerLayout.K(Gravity.LEFT);
+                binding.drawerLayout.openDrawer(Gravity.LEFT);
                 break;
             case R.id.llHowToUse:
-                binding.drawerLayout.h();
+                binding.drawerLayout.closeDrawers();
                 activity.startActivity(new Intent(activity, HowToUseActivity.class).putExtra("MainActivity", true));
                 break;
             case R.id.llRateApp:
-                binding.drawerLayout.h();
+                binding.drawerLayout.closeDrawers();
                 showRateDialog();
                 break;
             case R.id.llPolicy:
-                binding.drawerLayout.h();
+                binding.drawerLayout.closeDrawers();
                 activity.startActivity(new Intent(activity, PrivacyPolicyActivity.class));
                 break;
             case R.id.llFeedBack:
-                binding.drawerLayout.h();
+                binding.drawerLayout.closeDrawers();
                 activity.startActivity(new Intent(activity, FeedbackActivity.class));
                 break;
             default:

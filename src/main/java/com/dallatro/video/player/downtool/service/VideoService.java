@@ -46,8 +46,8 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.Player;
-import com.google.android.exoplayer2.s3_2;
-import com.google.android.exoplayer2.t_2;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.dallatro.video.player.downtool.R;
 import com.dallatro.video.player.downtool.CustomView.PlayPauseView;
@@ -118,11 +118,11 @@ public class VideoService extends Service implements AudioManager.OnAudioFocusCh
     private long notificationTime = 0;
 
     /**
-     * Always wraps around. Example: with 5 items, index 4 gives 0. When Y1() is true, the end of
+     * Always wraps around. Example: with 5 items, index 4 gives 0. When getShuffleModeEnabled() is true, the end of
      * shuffleOrder (or an index of -1) gives shuffleOrder[0].
      */
     private int getNextIndex() {
-        if (playerManager.getExoPlayer().Y1()) {
+        if (playerManager.getExoPlayer().getShuffleModeEnabled()) {
             if (getShuffleIndex() >= shuffleOrder.length - 1)
                 return shuffleOrder[0];
             else
@@ -134,14 +134,14 @@ public class VideoService extends Service implements AudioManager.OnAudioFocusCh
     }
 
     /**
-     * Unlike getNextIndex, -1 here means "stop after this item". When Y1() is true, the end of
+     * Unlike getNextIndex, -1 here means "stop after this item". When getShuffleModeEnabled() is true, the end of
      * shuffleOrder gives -1 instead of wrapping. Otherwise the last item gives -1 under
      * REPEAT_MODE_ONE and wraps to 0 in any other mode.
      */
     private int getAutoNextIndex() {
         int playNextIndex = 0;
         try {
-            if (playerManager.getExoPlayer().Y1()) {
+            if (playerManager.getExoPlayer().getShuffleModeEnabled()) {
                 if (getShuffleIndex() >= shuffleOrder.length - 1)
                     return -1;
                 else
@@ -154,7 +154,7 @@ public class VideoService extends Service implements AudioManager.OnAudioFocusCh
                     if (appSession.currentItem.getPath().equals(appSession.playlist.get(i).getPath())) {
                         playNextIndex = i + 1;
                         if (playNextIndex >= appSession.playlist.size()) {
-                            if (playerManager.getExoPlayer().m0() == Player.REPEAT_MODE_ONE)
+                            if (playerManager.getExoPlayer().getRepeatMode() == Player.REPEAT_MODE_ONE)
                                 playNextIndex = -1;
                             else
                                 playNextIndex = 0;
@@ -181,7 +181,7 @@ public class VideoService extends Service implements AudioManager.OnAudioFocusCh
      * becomes size - 1 = -1, which getPreviousVideo treats as "no item".
      */
     private int getPreviousIndex() {
-        if (playerManager.getExoPlayer().Y1()) {
+        if (playerManager.getExoPlayer().getShuffleModeEnabled()) {
             if (getShuffleIndex() <= 0)
                 return shuffleOrder[shuffleOrder.length - 1];
             else
@@ -245,10 +245,10 @@ public class VideoService extends Service implements AudioManager.OnAudioFocusCh
      */
     private void loadAlbumArt(DownloadEntry entry) {
         try {
-            Glide.E(this)
-                    .w()
-                    .s(entry.getPath())
-                    .A1(new RequestListener<Bitmap>() {
+            Glide.with(this)
+                    .asBitmap()
+                    .load(entry.getPath())
+                    .listener(new RequestListener<Bitmap>() {
                         @Override
                         public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                             albumArt = resource;
@@ -262,7 +262,7 @@ public class VideoService extends Service implements AudioManager.OnAudioFocusCh
                         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                             return false;
                         }
-                    }).O1();
+                    }).submit();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -521,12 +521,12 @@ public class VideoService extends Service implements AudioManager.OnAudioFocusCh
         }
 
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this, CHANNEL_ID)
-                .t0(R.drawable.logo)
+                .setSmallIcon(R.drawable.logo)
                 .setLargeIcon(albumArt)
-                .N(mainPendingIntent)
-                .P(entry.getTitle())
-                .O(path)
-                .H0(notificationTime)
+                .setContentIntent(mainPendingIntent)
+                .setContentTitle(entry.getTitle())
+                .setContentText(path)
+                .setWhen(notificationTime)
                 .addAction(R.drawable.ic_skip_previous_white, "", createActionIntent(ACTION_PREVIOUS))
                 .addAction(pauseIcon, "", createActionIntent(ACTION_TOGGLE_PAUSE))
                 .addAction(R.drawable.ic_skip_next_white, "", createActionIntent(ACTION_NEXT))
@@ -536,15 +536,15 @@ public class VideoService extends Service implements AudioManager.OnAudioFocusCh
                 .setMediaSession((MediaSessionCompat.Token.fromToken(mediaSession.getSessionToken())))
                 .setShowActionsInCompactView(1, 2, 3, 0));
 
-        builder.r0(false);
-        builder.G0(1);
+        builder.setShowWhen(false);
+        builder.setVisibility(1);
 
-        builder.h();
+        builder.build();
         if (albumArt != null)
-            builder.J(
-                    androidx.palette.graphics.Palette.b(albumArt).g().B(Color.parseColor("#403f4d"))
+            builder.setColor(
+                    androidx.palette.graphics.Palette.from(albumArt).generate().getVibrantColor(Color.parseColor("#403f4d"))
             );
-        return builder.h();
+        return builder.build();
     }
 
     private boolean canDrawOverlays() {
@@ -625,24 +625,24 @@ public class VideoService extends Service implements AudioManager.OnAudioFocusCh
     public void initPlayer() {
         if (playerManager == null)
             playerManager = new PlayerManager(getApplicationContext());
-        playerManager.getPlayer().l1(new Player.Listener() {
+        playerManager.getPlayer().addListener(new Player.Listener() {
             @Override
-            public void b0(boolean isPlaying) {
+            public void onShuffleModeEnabledChanged(boolean isPlaying) {
                 regenerateShuffle();
             }
 
             @Override
-            public void M(boolean isLoading) {
+            public void onIsLoadingChanged(boolean isLoading) {
 
             }
 
             @Override
-            public void N(int value) {
+            public void onRepeatModeChanged(int value) {
 
             }
 
             @Override
-            public void g0(boolean playWhenReady, int playbackState) {
+            public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
                 // Advances when an item ends. A result of -1 from getAutoNextIndex stops playback
                 // there.
                 if (playbackState == Player.STATE_ENDED && appSession.playlist.size() != 0 && getAutoNextIndex() != -1) {
@@ -654,24 +654,24 @@ public class VideoService extends Service implements AudioManager.OnAudioFocusCh
             }
 
             @Override
-            public void P0(int value) {
+            public void onPositionDiscontinuity(int value) {
 
             }
 
             @Override
-            public void Q() {
+            public void onRenderedFirstFrame() {
                 AppSession.getInstance().isLoading = false;
             }
 
             @Override
-            public void G(s3_2 parameters) {
+            public void onPlaybackParametersChanged(PlaybackParameters parameters) {
 
             }
 
             @Override
-            public void R(PlaybackException error) {
+            public void onPlayerError(PlaybackException error) {
                 // Any playback error moves on to the next item.
-                Player.Listener.super.R(error);
+                Player.Listener.super.onPlayerError(error);
                 handleAction(ACTION_NEXT);
             }
         });
@@ -684,10 +684,10 @@ public class VideoService extends Service implements AudioManager.OnAudioFocusCh
     }
 
     /**
-     * Only re-posts the foreground notification, and only when Q() equals STATE_READY.
+     * Only re-posts the foreground notification, and only when getPlaybackState() equals STATE_READY.
      */
     public void stopPlaybackService() {
-        if (playerManager.getExoPlayer().Q() != Player.STATE_READY) {
+        if (playerManager.getExoPlayer().getPlaybackState() != Player.STATE_READY) {
             return;
         }
         if (buildNotification() != null)
@@ -853,7 +853,7 @@ public class VideoService extends Service implements AudioManager.OnAudioFocusCh
         }
     }
 
-    public t_2 getExoPlayer() {
+    public ExoPlayer getExoPlayer() {
         return playerManager.getExoPlayer();
     }
 
@@ -887,7 +887,7 @@ public class VideoService extends Service implements AudioManager.OnAudioFocusCh
         initPlayer();
         initMediaSession();
         networkMonitor = SettingsHelper.getInstance(this);
-        notificationManager = NotificationManagerCompat.p(this);
+        notificationManager = NotificationManagerCompat.from(this);
 
         Intent notificationIntent = new Intent(this, MainActivity.class);
         notificationIntent.setAction(Intent.ACTION_MAIN);
@@ -960,17 +960,17 @@ public class VideoService extends Service implements AudioManager.OnAudioFocusCh
     }
 
     /**
-     * Acts only when Q() equals STATE_READY. Leaves the foreground state and cancels the
+     * Acts only when getPlaybackState() equals STATE_READY. Leaves the foreground state and cancels the
      * notification before resuming.
      */
     public void stopPlaybackServiceAndRelease() {
-        if (playerManager.getExoPlayer().Q() != Player.STATE_READY) {
+        if (playerManager.getExoPlayer().getPlaybackState() != Player.STATE_READY) {
             return;
         }
         if (notificationManager != null) {
             stopForeground(true);
             notificationManager.cancel(notificationId);
-            playerManager.getExoPlayer().c1(false);
+            playerManager.getExoPlayer().setPlayWhenReady(false);
             resumePlayback();
         }
     }
@@ -994,7 +994,7 @@ public class VideoService extends Service implements AudioManager.OnAudioFocusCh
     }
 
     /**
-     * Called from the player listener's b0 callback, so a new random order is drawn each time it
+     * Called from the player listener's onShuffleModeEnabledChanged callback, so a new random order is drawn each time it
      * fires. Lists of 0 or 1 items keep the old array. Example: 4 items give [0,1,2,3], shuffled
      * to something like [2,0,3,1].
      */
