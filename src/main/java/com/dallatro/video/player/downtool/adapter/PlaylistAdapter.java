@@ -88,7 +88,7 @@ public class PlaylistAdapter extends RecyclerView.Adapter<PlaylistAdapter.Playli
         ArrayList<DownloadEntry> newItems = new ArrayList<>(value);
         final int newSize = value.size();
         // Save the content
-        if (newSize != 0) {
+        if (items.size() != 0) {
             items.clear();
             items.addAll(newItems);
             notifyItemRangeInserted(0, newSize);
@@ -100,7 +100,7 @@ public class PlaylistAdapter extends RecyclerView.Adapter<PlaylistAdapter.Playli
     }
 
     private boolean isValidPosition(List<?> array, int index) {
-        return array.size() >= index && index >= 0;
+        return array.size() > index && index >= 0;
     }
 
     public class PlaylistViewHolder extends RecyclerView.ViewHolder {

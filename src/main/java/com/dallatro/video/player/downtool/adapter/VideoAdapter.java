@@ -416,10 +416,8 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             }
         }
 
-        // size counts the raw input, nulls included. An input of only placeholders such as [null,
-        // null] still takes this branch and, with LIST_VIEW_PER_AD of 2 or more, leaves a single
-        // ad slot.
-        int size = newVideos.size();
+        // size counts the rows shown before, ad slots included; they are all replaced.
+        int size = this.videos.size();
 
         if (size != 0) {
             this.videos.clear();

@@ -48,7 +48,7 @@ import java.util.Iterator;
 
 /**
  * Lists downloaded videos with native-ad slots mixed in: a null entry in videos is shown as an ad.
- * An entry counts as selected when getPaused() is true, and that flag drives the count, batch
+ * An entry counts as selected when getFinished() is true, and that flag drives the count, batch
  * delete and row highlight.
  */
 public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements SideIndexView.SectionNameProvider {
@@ -305,7 +305,7 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     /**
-     * Counts entries whose getPaused() is true; an empty list gives 0.
+     * Counts entries whose getFinished() (selected) is true, skipping ad slots; an empty list gives 0.
      */
     public int getSelectedCount() {
         int i;
@@ -314,7 +314,8 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
             Iterator it = this.videos.iterator();
             i = 0;
             while (it.hasNext()) {
-                if (((DownloadEntry) it.next()).getPaused()) {
+                DownloadEntry entry = (DownloadEntry) it.next();
+                if (entry != null && entry.getFinished()) {
                     i += 1;
                 }
             }
@@ -325,8 +326,8 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     /**
-     * Returns a new list of entries whose getPaused() is true, in adapter order; changing it does
-     * not touch the adapter.
+     * Returns a new list of entries whose getFinished() (selected) is true, in adapter order;
+     * changing it does not touch the adapter.
      */
     public ArrayList<DownloadEntry> getSelectedVideos() {
         ArrayList<DownloadEntry> arrayList = new ArrayList<>();
@@ -334,7 +335,7 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
         while (arrayList2.hasNext())
         {
             DownloadEntry videoInfoModel = (DownloadEntry) arrayList2.next();
-            if (videoInfoModel.getPaused())
+            if (videoInfoModel != null && videoInfoModel.getFinished())
                 arrayList.add(videoInfoModel);
         }
         return arrayList;
@@ -361,9 +362,9 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
         // Copy taken before videos is cleared: onDeleteConfirmed passes videos itself, and
         // clearing first would empty the source as well.
         ArrayList arrayList2 = new ArrayList(arrayList);
-        int size = arrayList.size();
-        // With empty input the current contents are kept, not cleared, and ad slots are inserted
-        // into them; starting from an empty list this gives one ad slot at position 0.
+        int size = videos.size();
+        // Starting from an empty list, the new entries are added with their ad slots; an empty
+        // input then gives one ad slot at position 0.
         if (size == 0) {
             videos.addAll(arrayList);
             // A zero interval turns ad slots off and also keeps the modulo below from dividing by
@@ -426,7 +427,7 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
             }
             // Selected rows get a white background. 0 is the transparent colour int, which clears
             // the highlight on a recycled view.
-            viewHolder.itemView.setBackgroundColor(videoInfoModel.getPaused() ? ContextCompat.getColor(this.activity, R.color.white) : 0);
+            viewHolder.itemView.setBackgroundColor(videoInfoModel.getFinished() ? ContextCompat.getColor(this.activity, R.color.white) : 0);
             viewHolder.itemView.setOnClickListener(v -> onShareVideoClicked(videoInfoModel, v));
             viewHolder.optionButton.setOnClickListener(v -> onOptionClicked(videoInfoModel, i, v));
         }

@@ -63,7 +63,7 @@ public class VideoListFragment extends AbstractFileListFragment implements Empty
         // Read once per view. Mode 3 sorts by name ascending, 4 by name descending, and 5 or 6 by
         // duration. Any other value keeps the stored order.
         viewMode = KxApp.settings.getSortOrder();
-        ((BaseServiceActivity) getActivity()).currentFragment = new VideoListFragment();
+        ((BaseServiceActivity) getActivity()).currentFragment = this;
         setupGridLayout();
         adapter = new VideoListAdapter3(getActivity(), new VideoListAdapter3.VideoSelectListener() {
             @Override
