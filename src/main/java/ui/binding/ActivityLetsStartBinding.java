@@ -12,17 +12,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dallatro.video.player.downtool.R;
 
-import bindingsupport.ChildViews;
-import bindingsupport.RootBinding;
-import nullness.MaybeNull;
-import nullness.NeverNull;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Binds the activity_lets_start layout. Its two ad slots are bound through their own binding
  * classes rather than as plain views.
  */
-public final class ActivityLetsStartBinding implements RootBinding {
-    @NeverNull
+public final class ActivityLetsStartBinding implements ViewBinding {
+    @NonNull
     private final ConstraintLayout rootView;
 
     /**
@@ -30,13 +30,13 @@ public final class ActivityLetsStartBinding implements RootBinding {
      * text21 becomes headerText. The argument order in bind must match this list, since several
      * parameters share a type.
      */
-    private ActivityLetsStartBinding(@NeverNull ConstraintLayout rootView,
-            @NeverNull CardView cardView2, @NeverNull CardView cardView3,
-            @NeverNull ConstraintLayout constraintLayout6, @NeverNull ImageView imageView5,
-            @NeverNull NativeMediumBinding nativeMediumAdLayout,
-            @NeverNull NativeBottomSmallBinding nativeSmallAdLayout,
-            @NeverNull ScrollView scrollView2, @NeverNull TextView text21,
-            @NeverNull TextView getStartApp, @NeverNull TextView privacyPolicy) {
+    private ActivityLetsStartBinding(@NonNull ConstraintLayout rootView,
+            @NonNull CardView cardView2, @NonNull CardView cardView3,
+            @NonNull ConstraintLayout constraintLayout6, @NonNull ImageView imageView5,
+            @NonNull NativeMediumBinding nativeMediumAdLayout,
+            @NonNull NativeBottomSmallBinding nativeSmallAdLayout,
+            @NonNull ScrollView scrollView2, @NonNull TextView text21,
+            @NonNull TextView getStartApp, @NonNull TextView privacyPolicy) {
         this.rootView = rootView;
         this.firstCardView = cardView2;
         this.secondCardView = cardView3;
@@ -50,14 +50,14 @@ public final class ActivityLetsStartBinding implements RootBinding {
         this.privacyPolicyText = privacyPolicy;
     }
 
-    @NeverNull
+    @NonNull
     @Override
     public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @NeverNull
-    public static ActivityLetsStartBinding inflate(@NeverNull LayoutInflater inflater) {
+    @NonNull
+    public static ActivityLetsStartBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -65,9 +65,9 @@ public final class ActivityLetsStartBinding implements RootBinding {
      * Inflates without attaching so parent only supplies layout parameters. A true flag with a
      * null parent fails at addView.
      */
-    @NeverNull
-    public static ActivityLetsStartBinding inflate(@NeverNull LayoutInflater inflater,
-            @MaybeNull ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ActivityLetsStartBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.activity_lets_start, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -75,38 +75,38 @@ public final class ActivityLetsStartBinding implements RootBinding {
         return bind(root);
     }
 
-    @NeverNull
-    public static ActivityLetsStartBinding bind(@NeverNull View rootView) {
+    @NonNull
+    public static ActivityLetsStartBinding bind(@NonNull View rootView) {
         int id;
         // id is set before every lookup, so the exception names the first missing view in this
         // order.
         missingId: {
             id = R.id.cardView2;
-            CardView cardView2 = ChildViews.findChildViewById(rootView, id);
+            CardView cardView2 = ViewBindings.findChildViewById(rootView, id);
             if (cardView2 == null) {
                 break missingId;
             }
 
             id = R.id.cardView3;
-            CardView cardView3 = ChildViews.findChildViewById(rootView, id);
+            CardView cardView3 = ViewBindings.findChildViewById(rootView, id);
             if (cardView3 == null) {
                 break missingId;
             }
 
             id = R.id.constraintLayout6;
-            ConstraintLayout constraintLayout6 = ChildViews.findChildViewById(rootView, id);
+            ConstraintLayout constraintLayout6 = ViewBindings.findChildViewById(rootView, id);
             if (constraintLayout6 == null) {
                 break missingId;
             }
 
             id = R.id.imageView5;
-            ImageView imageView5 = ChildViews.findChildViewById(rootView, id);
+            ImageView imageView5 = ViewBindings.findChildViewById(rootView, id);
             if (imageView5 == null) {
                 break missingId;
             }
 
             id = R.id.native_medium_ad_layout;
-            View nativeMediumAdLayout = ChildViews.findChildViewById(rootView, id);
+            View nativeMediumAdLayout = ViewBindings.findChildViewById(rootView, id);
             if (nativeMediumAdLayout == null) {
                 break missingId;
             }
@@ -117,7 +117,7 @@ public final class ActivityLetsStartBinding implements RootBinding {
             NativeMediumBinding binding_nativeMediumAdLayout = NativeMediumBinding.bind(nativeMediumAdLayout);
 
             id = R.id.native_small_ad_layout;
-            View nativeSmallAdLayout = ChildViews.findChildViewById(rootView, id);
+            View nativeSmallAdLayout = ViewBindings.findChildViewById(rootView, id);
             if (nativeSmallAdLayout == null) {
                 break missingId;
             }
@@ -126,25 +126,25 @@ public final class ActivityLetsStartBinding implements RootBinding {
             NativeBottomSmallBinding binding_nativeSmallAdLayout = NativeBottomSmallBinding.bind(nativeSmallAdLayout);
 
             id = R.id.scrollView2;
-            ScrollView scrollView2 = ChildViews.findChildViewById(rootView, id);
+            ScrollView scrollView2 = ViewBindings.findChildViewById(rootView, id);
             if (scrollView2 == null) {
                 break missingId;
             }
 
             id = R.id.text21;
-            TextView text21 = ChildViews.findChildViewById(rootView, id);
+            TextView text21 = ViewBindings.findChildViewById(rootView, id);
             if (text21 == null) {
                 break missingId;
             }
 
             id = R.id.textView_get_start_app;
-            TextView textViewGetStartApp = ChildViews.findChildViewById(rootView, id);
+            TextView textViewGetStartApp = ViewBindings.findChildViewById(rootView, id);
             if (textViewGetStartApp == null) {
                 break missingId;
             }
 
             id = R.id.textView_privacy_policy;
-            TextView textViewPrivacyPolicy = ChildViews.findChildViewById(rootView, id);
+            TextView textViewPrivacyPolicy = ViewBindings.findChildViewById(rootView, id);
             if (textViewPrivacyPolicy == null) {
                 break missingId;
             }
@@ -160,33 +160,33 @@ public final class ActivityLetsStartBinding implements RootBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    @NeverNull
+    @NonNull
     public final CardView firstCardView;
 
-    @NeverNull
+    @NonNull
     public final CardView secondCardView;
 
-    @NeverNull
+    @NonNull
     public final ConstraintLayout contentLayout;
 
-    @NeverNull
+    @NonNull
     public final ImageView imageView;
 
-    @NeverNull
+    @NonNull
     public final NativeMediumBinding nativeMediumAdLayout;
 
-    @NeverNull
+    @NonNull
     public final NativeBottomSmallBinding nativeSmallAdLayout;
 
-    @NeverNull
+    @NonNull
     public final ScrollView scrollView;
 
-    @NeverNull
+    @NonNull
     public final TextView headerText;
 
-    @NeverNull
+    @NonNull
     public final TextView startAppText;
 
-    @NeverNull
+    @NonNull
     public final TextView privacyPolicyText;
 }

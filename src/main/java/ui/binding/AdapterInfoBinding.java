@@ -9,39 +9,39 @@ import android.widget.TextView;
 
 import com.dallatro.video.player.downtool.R;
 
-import bindingsupport.ChildViews;
-import bindingsupport.RootBinding;
-import nullness.MaybeNull;
-import nullness.NeverNull;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Binds adapter_info: one image and one label under a LinearLayout root.
  */
-public final class AdapterInfoBinding implements RootBinding {
-    @NeverNull
+public final class AdapterInfoBinding implements ViewBinding {
+    @NonNull
     private final LinearLayout rootView;
 
-    private AdapterInfoBinding(@NeverNull LinearLayout rootView, @NeverNull ImageView imageInfo,
-            @NeverNull TextView lblInfo) {
+    private AdapterInfoBinding(@NonNull LinearLayout rootView, @NonNull ImageView imageInfo,
+            @NonNull TextView lblInfo) {
         this.rootView = rootView;
         this.infoImage = imageInfo;
         this.infoLabel = lblInfo;
     }
 
-    @NeverNull
+    @NonNull
     @Override
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @NeverNull
-    public static AdapterInfoBinding inflate(@NeverNull LayoutInflater inflater) {
+    @NonNull
+    public static AdapterInfoBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NeverNull
-    public static AdapterInfoBinding inflate(@NeverNull LayoutInflater inflater,
-            @MaybeNull ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static AdapterInfoBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.adapter_info, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -49,20 +49,20 @@ public final class AdapterInfoBinding implements RootBinding {
         return bind(root);
     }
 
-    @NeverNull
-    public static AdapterInfoBinding bind(@NeverNull View rootView) {
+    @NonNull
+    public static AdapterInfoBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
             // The layout id is infoImg while the field is infoImage. A missing view is reported
             // under the id name.
             id = R.id.infoImg;
-            ImageView imageInfo = ChildViews.findChildViewById(rootView, id);
+            ImageView imageInfo = ViewBindings.findChildViewById(rootView, id);
             if (imageInfo == null) {
                 break missingId;
             }
 
             id = R.id.lblInfo;
-            TextView lblInfo = ChildViews.findChildViewById(rootView, id);
+            TextView lblInfo = ViewBindings.findChildViewById(rootView, id);
             if (lblInfo == null) {
                 break missingId;
             }
@@ -75,9 +75,9 @@ public final class AdapterInfoBinding implements RootBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    @NeverNull
+    @NonNull
     public final ImageView infoImage;
 
-    @NeverNull
+    @NonNull
     public final TextView infoLabel;
 }

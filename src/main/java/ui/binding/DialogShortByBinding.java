@@ -9,17 +9,17 @@ import android.widget.TextView;
 
 import com.dallatro.video.player.downtool.R;
 
-import bindingsupport.ChildViews;
-import bindingsupport.RootBinding;
-import nullness.MaybeNull;
-import nullness.NeverNull;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Binds dialog_short_by: twelve LinearLayouts, nine RelativeLayouts and two TextViews, all
  * required. The constructor is private, so bind is the only way to get an instance.
  */
-public final class DialogShortByBinding implements RootBinding {
-    @NeverNull
+public final class DialogShortByBinding implements ViewBinding {
+    @NonNull
     private final LinearLayout rootView;
 
     /**
@@ -27,20 +27,20 @@ public final class DialogShortByBinding implements RootBinding {
      * compiles and silently binds one sort option to another's field. This list and the call in
      * bind must stay in step.
      */
-    private DialogShortByBinding(@NeverNull LinearLayout rootView, @NeverNull LinearLayout llBigSize,
-            @NeverNull LinearLayout llDate, @NeverNull LinearLayout llFromNewToOld,
-            @NeverNull LinearLayout llFromOldToNew, @NeverNull LinearLayout llMainDateView,
-            @NeverNull LinearLayout llName, @NeverNull LinearLayout llSize,
-            @NeverNull LinearLayout llSizeMainView, @NeverNull LinearLayout llSmallSize,
-            @NeverNull LinearLayout llaToz, @NeverNull LinearLayout llaTozMainView,
-            @NeverNull LinearLayout llzToa, @NeverNull RelativeLayout rlSelectDate,
-            @NeverNull RelativeLayout rlSelectFromBigToSmall,
-            @NeverNull RelativeLayout rlSelectFromNewToOld,
-            @NeverNull RelativeLayout rlSelectFromOldToNew,
-            @NeverNull RelativeLayout rlSelectName, @NeverNull RelativeLayout rlSelectSize,
-            @NeverNull RelativeLayout rlSelectSmallToBig, @NeverNull RelativeLayout rlSelectaToz,
-            @NeverNull RelativeLayout rlSelectzToa, @NeverNull TextView tvCancel,
-            @NeverNull TextView tvOk) {
+    private DialogShortByBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout llBigSize,
+            @NonNull LinearLayout llDate, @NonNull LinearLayout llFromNewToOld,
+            @NonNull LinearLayout llFromOldToNew, @NonNull LinearLayout llMainDateView,
+            @NonNull LinearLayout llName, @NonNull LinearLayout llSize,
+            @NonNull LinearLayout llSizeMainView, @NonNull LinearLayout llSmallSize,
+            @NonNull LinearLayout llaToz, @NonNull LinearLayout llaTozMainView,
+            @NonNull LinearLayout llzToa, @NonNull RelativeLayout rlSelectDate,
+            @NonNull RelativeLayout rlSelectFromBigToSmall,
+            @NonNull RelativeLayout rlSelectFromNewToOld,
+            @NonNull RelativeLayout rlSelectFromOldToNew,
+            @NonNull RelativeLayout rlSelectName, @NonNull RelativeLayout rlSelectSize,
+            @NonNull RelativeLayout rlSelectSmallToBig, @NonNull RelativeLayout rlSelectaToz,
+            @NonNull RelativeLayout rlSelectzToa, @NonNull TextView tvCancel,
+            @NonNull TextView tvOk) {
         // Field names differ from the layout ids. The ll prefix becomes a Layout suffix, rlSelect
         // becomes select...Option, and tv becomes Text; for example, rlSelectaToz is
         // selectAToZOption and llzToa is zToaLayout. A search by id has to follow this mapping.
@@ -70,14 +70,14 @@ public final class DialogShortByBinding implements RootBinding {
         this.okText = tvOk;
     }
 
-    @NeverNull
+    @NonNull
     @Override
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @NeverNull
-    public static DialogShortByBinding inflate(@NeverNull LayoutInflater inflater) {
+    @NonNull
+    public static DialogShortByBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -85,9 +85,9 @@ public final class DialogShortByBinding implements RootBinding {
      * Inflates without attaching, so parent only supplies layout parameters, and attaching is done
      * by addView afterwards. Passing true with a null parent fails at addView.
      */
-    @NeverNull
-    public static DialogShortByBinding inflate(@NeverNull LayoutInflater inflater,
-            @MaybeNull ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static DialogShortByBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.dialog_short_by, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -95,147 +95,147 @@ public final class DialogShortByBinding implements RootBinding {
         return bind(root);
     }
 
-    @NeverNull
-    public static DialogShortByBinding bind(@NeverNull View rootView) {
+    @NonNull
+    public static DialogShortByBinding bind(@NonNull View rootView) {
         int id;
         // The 23 lookups run in the order below and stop at the first miss, with id left at that
         // view. For example, if both llDate and tvOk are absent, only llDate is named. Reordering
         // the blocks changes which id a broken layout reports.
         missingId: {
             id = R.id.llBigSize;
-            LinearLayout llBigSize = ChildViews.findChildViewById(rootView, id);
+            LinearLayout llBigSize = ViewBindings.findChildViewById(rootView, id);
             if (llBigSize == null) {
                 break missingId;
             }
 
             id = R.id.llDate;
-            LinearLayout llDate = ChildViews.findChildViewById(rootView, id);
+            LinearLayout llDate = ViewBindings.findChildViewById(rootView, id);
             if (llDate == null) {
                 break missingId;
             }
 
             id = R.id.llFromNewToOld;
-            LinearLayout llFromNewToOld = ChildViews.findChildViewById(rootView, id);
+            LinearLayout llFromNewToOld = ViewBindings.findChildViewById(rootView, id);
             if (llFromNewToOld == null) {
                 break missingId;
             }
 
             id = R.id.llFromOldToNew;
-            LinearLayout llFromOldToNew = ChildViews.findChildViewById(rootView, id);
+            LinearLayout llFromOldToNew = ViewBindings.findChildViewById(rootView, id);
             if (llFromOldToNew == null) {
                 break missingId;
             }
 
             id = R.id.llMainDateView;
-            LinearLayout llMainDateView = ChildViews.findChildViewById(rootView, id);
+            LinearLayout llMainDateView = ViewBindings.findChildViewById(rootView, id);
             if (llMainDateView == null) {
                 break missingId;
             }
 
             id = R.id.llName;
-            LinearLayout llName = ChildViews.findChildViewById(rootView, id);
+            LinearLayout llName = ViewBindings.findChildViewById(rootView, id);
             if (llName == null) {
                 break missingId;
             }
 
             id = R.id.llSize;
-            LinearLayout llSize = ChildViews.findChildViewById(rootView, id);
+            LinearLayout llSize = ViewBindings.findChildViewById(rootView, id);
             if (llSize == null) {
                 break missingId;
             }
 
             id = R.id.llSizeMainView;
-            LinearLayout llSizeMainView = ChildViews.findChildViewById(rootView, id);
+            LinearLayout llSizeMainView = ViewBindings.findChildViewById(rootView, id);
             if (llSizeMainView == null) {
                 break missingId;
             }
 
             id = R.id.llSmallSize;
-            LinearLayout llSmallSize = ChildViews.findChildViewById(rootView, id);
+            LinearLayout llSmallSize = ViewBindings.findChildViewById(rootView, id);
             if (llSmallSize == null) {
                 break missingId;
             }
 
             id = R.id.llaToz;
-            LinearLayout llaToz = ChildViews.findChildViewById(rootView, id);
+            LinearLayout llaToz = ViewBindings.findChildViewById(rootView, id);
             if (llaToz == null) {
                 break missingId;
             }
 
             id = R.id.llaTozMainView;
-            LinearLayout llaTozMainView = ChildViews.findChildViewById(rootView, id);
+            LinearLayout llaTozMainView = ViewBindings.findChildViewById(rootView, id);
             if (llaTozMainView == null) {
                 break missingId;
             }
 
             id = R.id.llzToa;
-            LinearLayout llzToa = ChildViews.findChildViewById(rootView, id);
+            LinearLayout llzToa = ViewBindings.findChildViewById(rootView, id);
             if (llzToa == null) {
                 break missingId;
             }
 
             id = R.id.rlSelectDate;
-            RelativeLayout rlSelectDate = ChildViews.findChildViewById(rootView, id);
+            RelativeLayout rlSelectDate = ViewBindings.findChildViewById(rootView, id);
             if (rlSelectDate == null) {
                 break missingId;
             }
 
             id = R.id.rlSelectFromBigToSmall;
-            RelativeLayout rlSelectFromBigToSmall = ChildViews.findChildViewById(rootView, id);
+            RelativeLayout rlSelectFromBigToSmall = ViewBindings.findChildViewById(rootView, id);
             if (rlSelectFromBigToSmall == null) {
                 break missingId;
             }
 
             id = R.id.rlSelectFromNewToOld;
-            RelativeLayout rlSelectFromNewToOld = ChildViews.findChildViewById(rootView, id);
+            RelativeLayout rlSelectFromNewToOld = ViewBindings.findChildViewById(rootView, id);
             if (rlSelectFromNewToOld == null) {
                 break missingId;
             }
 
             id = R.id.rlSelectFromOldToNew;
-            RelativeLayout rlSelectFromOldToNew = ChildViews.findChildViewById(rootView, id);
+            RelativeLayout rlSelectFromOldToNew = ViewBindings.findChildViewById(rootView, id);
             if (rlSelectFromOldToNew == null) {
                 break missingId;
             }
 
             id = R.id.rlSelectName;
-            RelativeLayout rlSelectName = ChildViews.findChildViewById(rootView, id);
+            RelativeLayout rlSelectName = ViewBindings.findChildViewById(rootView, id);
             if (rlSelectName == null) {
                 break missingId;
             }
 
             id = R.id.rlSelectSize;
-            RelativeLayout rlSelectSize = ChildViews.findChildViewById(rootView, id);
+            RelativeLayout rlSelectSize = ViewBindings.findChildViewById(rootView, id);
             if (rlSelectSize == null) {
                 break missingId;
             }
 
             id = R.id.rlSelectSmallToBig;
-            RelativeLayout rlSelectSmallToBig = ChildViews.findChildViewById(rootView, id);
+            RelativeLayout rlSelectSmallToBig = ViewBindings.findChildViewById(rootView, id);
             if (rlSelectSmallToBig == null) {
                 break missingId;
             }
 
             id = R.id.rlSelectaToz;
-            RelativeLayout rlSelectaToz = ChildViews.findChildViewById(rootView, id);
+            RelativeLayout rlSelectaToz = ViewBindings.findChildViewById(rootView, id);
             if (rlSelectaToz == null) {
                 break missingId;
             }
 
             id = R.id.rlSelectzToa;
-            RelativeLayout rlSelectzToa = ChildViews.findChildViewById(rootView, id);
+            RelativeLayout rlSelectzToa = ViewBindings.findChildViewById(rootView, id);
             if (rlSelectzToa == null) {
                 break missingId;
             }
 
             id = R.id.tvCancel;
-            TextView tvCancel = ChildViews.findChildViewById(rootView, id);
+            TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
             if (tvCancel == null) {
                 break missingId;
             }
 
             id = R.id.tvOk;
-            TextView tvOk = ChildViews.findChildViewById(rootView, id);
+            TextView tvOk = ViewBindings.findChildViewById(rootView, id);
             if (tvOk == null) {
                 break missingId;
             }
@@ -254,72 +254,72 @@ public final class DialogShortByBinding implements RootBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    @NeverNull
+    @NonNull
     public final LinearLayout bigSizeLayout;
 
-    @NeverNull
+    @NonNull
     public final LinearLayout dateLayout;
 
-    @NeverNull
+    @NonNull
     public final LinearLayout newToOldLayout;
 
-    @NeverNull
+    @NonNull
     public final LinearLayout oldToNewLayout;
 
-    @NeverNull
+    @NonNull
     public final LinearLayout mainDateLayout;
 
-    @NeverNull
+    @NonNull
     public final LinearLayout nameLayout;
 
-    @NeverNull
+    @NonNull
     public final LinearLayout sizeLayout;
 
-    @NeverNull
+    @NonNull
     public final LinearLayout sizeMainLayout;
 
-    @NeverNull
+    @NonNull
     public final LinearLayout smallSizeLayout;
 
-    @NeverNull
+    @NonNull
     public final LinearLayout aTozLayout;
 
-    @NeverNull
+    @NonNull
     public final LinearLayout aTozMainLayout;
 
-    @NeverNull
+    @NonNull
     public final LinearLayout zToaLayout;
 
-    @NeverNull
+    @NonNull
     public final RelativeLayout selectDateOption;
 
-    @NeverNull
+    @NonNull
     public final RelativeLayout selectBigToSmallOption;
 
-    @NeverNull
+    @NonNull
     public final RelativeLayout selectNewToOldOption;
 
-    @NeverNull
+    @NonNull
     public final RelativeLayout selectOldToNewOption;
 
-    @NeverNull
+    @NonNull
     public final RelativeLayout selectNameOption;
 
-    @NeverNull
+    @NonNull
     public final RelativeLayout selectSizeOption;
 
-    @NeverNull
+    @NonNull
     public final RelativeLayout selectSmallToBigOption;
 
-    @NeverNull
+    @NonNull
     public final RelativeLayout selectAToZOption;
 
-    @NeverNull
+    @NonNull
     public final RelativeLayout selectZToAOption;
 
-    @NeverNull
+    @NonNull
     public final TextView cancelText;
 
-    @NeverNull
+    @NonNull
     public final TextView okText;
 }

@@ -13,17 +13,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.dallatro.video.player.downtool.R;
 
-import bindingsupport.ChildViews;
-import bindingsupport.RootBinding;
-import nullness.MaybeNull;
-import nullness.NeverNull;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Holds the views of the native_medium layout, each looked up once in bind. The constructor is
  * private, so bind is the only way to get an instance.
  */
-public final class NativeMediumBinding implements RootBinding {
-    @NeverNull
+public final class NativeMediumBinding implements ViewBinding {
+    @NonNull
     private final LinearLayout rootView;
 
     /**
@@ -31,14 +31,14 @@ public final class NativeMediumBinding implements RootBinding {
      * LinearLayouts besides the root. Swapping two of them here or in the call in bind still
      * compiles but wires the wrong view to a field.
      */
-    private NativeMediumBinding(@NeverNull LinearLayout rootView,
-            @NeverNull AppCompatButton buttonCallToAction, @NeverNull ConstraintLayout constraintLayout3,
-            @NeverNull ImageView imageAdIcon, @NeverNull LinearLayout layoutDetails,
-            @NeverNull ConstraintLayout layoutIcon, @NeverNull LinearLayout rootContainer,
-            @NeverNull LinearLayout nativeAdLayout,
-            @NeverNull ConstraintLayout nativeAdMediaView,
-            @NeverNull ShimmerFrameLayout shimmerViewContainer, @NeverNull TextView textAdBody,
-            @NeverNull TextView textAdTitle, @NeverNull TextView textTitle) {
+    private NativeMediumBinding(@NonNull LinearLayout rootView,
+            @NonNull AppCompatButton buttonCallToAction, @NonNull ConstraintLayout constraintLayout3,
+            @NonNull ImageView imageAdIcon, @NonNull LinearLayout layoutDetails,
+            @NonNull ConstraintLayout layoutIcon, @NonNull LinearLayout rootContainer,
+            @NonNull LinearLayout nativeAdLayout,
+            @NonNull ConstraintLayout nativeAdMediaView,
+            @NonNull ShimmerFrameLayout shimmerViewContainer, @NonNull TextView textAdBody,
+            @NonNull TextView textAdTitle, @NonNull TextView textTitle) {
         this.rootView = rootView;
         this.callToActionButton = buttonCallToAction;
         this.contentLayout = constraintLayout3;
@@ -55,14 +55,14 @@ public final class NativeMediumBinding implements RootBinding {
         this.titleText = textTitle;
     }
 
-    @NeverNull
+    @NonNull
     @Override
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @NeverNull
-    public static NativeMediumBinding inflate(@NeverNull LayoutInflater inflater) {
+    @NonNull
+    public static NativeMediumBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -71,9 +71,9 @@ public final class NativeMediumBinding implements RootBinding {
      * parameters, and attaching is left to addView. Passing true with a null parent fails at
      * addView.
      */
-    @NeverNull
-    public static NativeMediumBinding inflate(@NeverNull LayoutInflater inflater,
-            @MaybeNull ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static NativeMediumBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.native_medium, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -81,38 +81,38 @@ public final class NativeMediumBinding implements RootBinding {
         return bind(root);
     }
 
-    @NeverNull
-    public static NativeMediumBinding bind(@NeverNull View rootView) {
+    @NonNull
+    public static NativeMediumBinding bind(@NonNull View rootView) {
         int id;
         // Each lookup stores its id before searching, so a break leaves id holding the first view
         // not found, in the order listed below.
         missingId: {
             id = R.id.button_call_to_action;
-            AppCompatButton buttonCallToAction = ChildViews.findChildViewById(rootView, id);
+            AppCompatButton buttonCallToAction = ViewBindings.findChildViewById(rootView, id);
             if (buttonCallToAction == null) {
                 break missingId;
             }
 
             id = R.id.constraintLayout3;
-            ConstraintLayout constraintLayout3 = ChildViews.findChildViewById(rootView, id);
+            ConstraintLayout constraintLayout3 = ViewBindings.findChildViewById(rootView, id);
             if (constraintLayout3 == null) {
                 break missingId;
             }
 
             id = R.id.image_ad_icon;
-            ImageView imageAdIcon = ChildViews.findChildViewById(rootView, id);
+            ImageView imageAdIcon = ViewBindings.findChildViewById(rootView, id);
             if (imageAdIcon == null) {
                 break missingId;
             }
 
             id = R.id.layout_details;
-            LinearLayout layoutDetails = ChildViews.findChildViewById(rootView, id);
+            LinearLayout layoutDetails = ViewBindings.findChildViewById(rootView, id);
             if (layoutDetails == null) {
                 break missingId;
             }
 
             id = R.id.layout_icon;
-            ConstraintLayout layoutIcon = ChildViews.findChildViewById(rootView, id);
+            ConstraintLayout layoutIcon = ViewBindings.findChildViewById(rootView, id);
             if (layoutIcon == null) {
                 break missingId;
             }
@@ -122,37 +122,37 @@ public final class NativeMediumBinding implements RootBinding {
             LinearLayout rootContainer = (LinearLayout) rootView;
 
             id = R.id.native_ad_layout;
-            LinearLayout nativeAdLayout = ChildViews.findChildViewById(rootView, id);
+            LinearLayout nativeAdLayout = ViewBindings.findChildViewById(rootView, id);
             if (nativeAdLayout == null) {
                 break missingId;
             }
 
             id = R.id.native_ad_MediaView;
-            ConstraintLayout nativeAdMediaView = ChildViews.findChildViewById(rootView, id);
+            ConstraintLayout nativeAdMediaView = ViewBindings.findChildViewById(rootView, id);
             if (nativeAdMediaView == null) {
                 break missingId;
             }
 
             id = R.id.shimmer_view_container;
-            ShimmerFrameLayout shimmerViewContainer = ChildViews.findChildViewById(rootView, id);
+            ShimmerFrameLayout shimmerViewContainer = ViewBindings.findChildViewById(rootView, id);
             if (shimmerViewContainer == null) {
                 break missingId;
             }
 
             id = R.id.text_ad_body;
-            TextView textAdBody = ChildViews.findChildViewById(rootView, id);
+            TextView textAdBody = ViewBindings.findChildViewById(rootView, id);
             if (textAdBody == null) {
                 break missingId;
             }
 
             id = R.id.text_ad_title;
-            TextView textAdTitle = ChildViews.findChildViewById(rootView, id);
+            TextView textAdTitle = ViewBindings.findChildViewById(rootView, id);
             if (textAdTitle == null) {
                 break missingId;
             }
 
             id = R.id.text_title;
-            TextView textTitle = ChildViews.findChildViewById(rootView, id);
+            TextView textTitle = ViewBindings.findChildViewById(rootView, id);
             if (textTitle == null) {
                 break missingId;
             }
@@ -168,39 +168,39 @@ public final class NativeMediumBinding implements RootBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    @NeverNull
+    @NonNull
     public final AppCompatButton callToActionButton;
 
-    @NeverNull
+    @NonNull
     public final ConstraintLayout contentLayout;
 
-    @NeverNull
+    @NonNull
     public final ImageView adIconImage;
 
-    @NeverNull
+    @NonNull
     public final LinearLayout detailsLayout;
 
-    @NeverNull
+    @NonNull
     public final ConstraintLayout iconLayout;
 
-    @NeverNull
+    @NonNull
     public final LinearLayout rootContainer;
 
-    @NeverNull
+    @NonNull
     public final LinearLayout nativeAdLayout;
 
-    @NeverNull
+    @NonNull
     public final ConstraintLayout mediaViewLayout;
 
-    @NeverNull
+    @NonNull
     public final ShimmerFrameLayout shimmerContainer;
 
-    @NeverNull
+    @NonNull
     public final TextView adBodyText;
 
-    @NeverNull
+    @NonNull
     public final TextView adTitleText;
 
-    @NeverNull
+    @NonNull
     public final TextView titleText;
 }
