@@ -24,7 +24,7 @@ import com.dallatro.video.player.downtool.R;
 import com.dallatro.video.player.downtool.adapter.ChannelListAdapter;
 import com.dallatro.video.player.downtool.model.Channel;
 import com.dallatro.video.player.downtool.model.ChannelResponse;
-import com.dallatro.video.player.downtool.utils.ipUtils.ChannelProvider;
+import com.dallatro.video.player.downtool.utils.ipUtils.PlaylistPreferences;
 import com.dallatro.video.player.downtool.utils.ipUtils.RecyclerItemClickListener;
 import databinding.ChannelsBinding;
 
@@ -47,7 +47,7 @@ public class ChannelsActivity extends AppCompatActivity {
 
     int position;
 
-    ChannelProvider ipHelper;
+    PlaylistPreferences ipHelper;
 
     List<Channel> channels = new ArrayList<>();
     List<Channel> displayedChannels;
@@ -90,7 +90,7 @@ public class ChannelsActivity extends AppCompatActivity {
 
             Gson gson = new Gson();
             ChannelResponse response = gson.fromJson(String.valueOf(mJSONObject), ChannelResponse.class);
-            channels = response.getData();
+            channels = response.getChannels();
 
             // The loop bound is read again after each insert, so the nulls shift the later items.
             // Example with 3 and four channels: nulls land at 0, 3 and 6, giving size 7. This
@@ -160,7 +160,7 @@ public class ChannelsActivity extends AppCompatActivity {
         binding = ChannelsBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         context = this;
-        ipHelper = new ChannelProvider(this);
+        ipHelper = new PlaylistPreferences(this);
 
         title = getIntent().getStringExtra("title");
         binding.header.lblTitle.setText(title);
@@ -173,7 +173,7 @@ public class ChannelsActivity extends AppCompatActivity {
         // call hands the list to it.
         adapter = new ChannelListAdapter(this);
 
-        if (!AppGlobals.sharedPreferencesHelper.isQurekaEnabled())
+        if (!AppGlobals.sharedPreferencesHelper.getQurekaLite())
             binding.header.toolbarQurekaAd.setVisibility(View.GONE);
 
         QurekaAdManager qureka = QurekaAdManager.getInstance(this);
@@ -212,7 +212,7 @@ public class ChannelsActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    public void onLongItemClick(View view, int position) {
+                    public void onItemLongClick(View view, int position) {
 
                     }
                 }));
@@ -239,7 +239,7 @@ public class ChannelsActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        AdLoader.getInstance(this).showNativeAd(binding.bannerAd.bannerAdView, AdPlacement.AdFormat.NATIVE_BOTTOM_BANNER);
+        AdLoader.getInstance(this).loadNativeAd(binding.bannerAd.bannerAdView, AdPlacement.AdFormat.NATIVE_BOTTOM_BANNER);
     }
 
     @Override

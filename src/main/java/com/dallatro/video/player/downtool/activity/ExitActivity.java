@@ -38,7 +38,7 @@ public class ExitActivity extends AppCompatActivity {
             startActivity(new Intent(activity, HoldActivity.class));
         else {
 
-            int adStage = AppGlobals.sharedPreferencesHelper.getStartScreen();
+            int adStage = AppGlobals.sharedPreferencesHelper.getShowEntryScreen();
             // Values 0 to 5 pick a start screen. Any other value starts nothing, but this screen
             // still finishes.
             switch (adStage) {
@@ -110,7 +110,7 @@ public class ExitActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         // Uses the activity field, which onCreate sets, so onCreate must run first.
-        AdLoader.getInstance(activity).showNativeAd(binding.adContainer.adView, AdPlacement.AdFormat.NATIVE_BIG);
+        AdLoader.getInstance(activity).loadNativeAd(binding.adContainer.adView, AdPlacement.AdFormat.NATIVE_BIG);
     }
 
     @Override

@@ -185,7 +185,7 @@ public class FbActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        AdLoader.getInstance(activity).showNativeAd(binding.adContainer.adView, AdPlacement.AdFormat.NATIVE_MEDIUM);
+        AdLoader.getInstance(activity).loadNativeAd(binding.adContainer.adView, AdPlacement.AdFormat.NATIVE_MEDIUM);
     }
 
     /**
@@ -266,7 +266,7 @@ public class FbActivity extends AppCompatActivity {
         Activity activity = this;
         AdLoader.getInstance(this.activity).showInterstitialAd(new AdCallback() {
             @Override
-            public void onComplete(boolean isAdShown) {
+            public void onAdComplete(boolean isAdShown) {
                 activity.finish();
             }
         }, AdPlacement.AdTrigger.BACK_CLICK);

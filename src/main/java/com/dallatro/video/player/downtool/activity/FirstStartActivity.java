@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.allara.sparkle.ad.AdLoader;
 import com.allara.sparkle.utils.AdPlacement;
-import com.allara.sparkle.utils.ExitDialogs;
+import com.allara.sparkle.utils.BackPressHelper;
 import com.dallatro.video.player.downtool.R;
 import com.dallatro.video.player.downtool.utils.AppHelper;
 
@@ -52,8 +52,8 @@ public class FirstStartActivity extends AppCompatActivity {
         super.onResume();
         // Ads are requested on every resume, not only on creation, so coming back to this screen
         // asks for new native ads.
-        AdLoader.getInstance(activity).loadNative(binding.nativeMediumAdLayout.adContainer, AdPlacement.AdFormat.NATIVE_MEDIUM);
-        AdLoader.getInstance(activity).loadNative(binding.nativeSmallAdLayout.adContainer, AdPlacement.AdFormat.NATIVE_BOTTOM_BANNER);
+        AdLoader.getInstance(activity).loadNativeAd(binding.nativeMediumAdLayout.adContainer, AdPlacement.AdFormat.NATIVE_MEDIUM);
+        AdLoader.getInstance(activity).loadNativeAd(binding.nativeSmallAdLayout.adContainer, AdPlacement.AdFormat.NATIVE_BOTTOM_BANNER);
     }
 
     @Override
@@ -89,7 +89,7 @@ public class FirstStartActivity extends AppCompatActivity {
     private void onNextClicked(View view) {
         // The next screen opens only when the ad loader calls back. The boolean it passes is
         // ignored.
-        AdLoader.getInstance(activity).showAd(FirstStartActivity.this::openSecondStart, AdPlacement.AdTrigger.MAIN_CLICK);
+        AdLoader.getInstance(activity).showInterstitialAd(FirstStartActivity.this::openSecondStart, AdPlacement.AdTrigger.MAIN_CLICK);
     }
 
 
@@ -106,23 +106,23 @@ public class FirstStartActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // Only onExit leaves this screen: it opens ExitActivity and finishes this one. Cancelling
-        // or asking for an ad keeps the user here.
-        ExitDialogs.with(activity).show(new BackPressCallback() {
+        // Only onExitSelected leaves this screen: it opens ExitActivity and finishes this one.
+        // Cancelling or going back (onBackSelected) keeps the user here.
+        BackPressHelper.getInstance(activity).handleBackPress(new BackPressCallback() {
             @Override
-            public void onExit() {
+            public void onExitSelected() {
                 startActivity(new Intent(activity, ExitActivity.class));
                 finish();
             }
 
             @Override
-            public void onCancel() {
+            public void onCancelled() {
                 // Do Nothing
 
             }
 
             @Override
-            public void onShowAd() {
+            public void onBackSelected() {
                 // Do Nothing
 
             }

@@ -12,7 +12,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.allara.sparkle.ad.AdLoader;
-import com.allara.sparkle.ad.Qureka.QurekaAds;
+import com.allara.sparkle.ad.Qureka.QurekaAdManager;
 import com.allara.sparkle.utils.AdPlacement;
 import com.dallatro.video.player.downtool.R;
 import com.dallatro.video.player.downtool.adapter.VideoAdapter;
@@ -22,13 +22,13 @@ import com.dallatro.video.player.downtool.utils.VideoStorage;
 import com.dallatro.video.player.downtool.video.VideoLoadCallback;
 import com.dallatro.video.player.downtool.video.VideoLoader;
 
-import listener.DeleteCallback;
+import callback.DeleteCallback;
 
 import java.io.File;
 import java.util.ArrayList;
 
-import folder.FolderInfo;
-import folder.FolderMapper;
+import folder.FolderUtils;
+import folder.VideoFolder;
 
 import ui.binding.FolderDetailBinding;
 
@@ -36,10 +36,10 @@ import ui.binding.FolderDetailBinding;
  * Lists the videos of one folder and lets the user play or delete them. It implements
  * DeleteCallback so the adapter can report delete taps here.
  */
-public class FolderDetailActivity extends BaseActivity implements DeleteCallback {
+public class FolderDetailActivity extends BaseServiceActivity implements DeleteCallback {
 
     ArrayList<DownloadEntry> videos = new ArrayList<>();
-    ArrayList<FolderInfo> folders = new ArrayList<>();
+    ArrayList<VideoFolder> folders = new ArrayList<>();
     DownloadEntry selectedVideo = null;
     VideoAdapter adapter;
     private int sdkVersion;
@@ -67,7 +67,7 @@ public class FolderDetailActivity extends BaseActivity implements DeleteCallback
 
     @Override
     public void onMediaListReady(ArrayList<DownloadEntry> videos) {
-        // currentFragment comes from BaseActivity. The list is dropped while no fragment is
+        // currentFragment comes from BaseServiceActivity. The list is dropped while no fragment is
         // attached.
         if (currentFragment == null) return;
         currentFragment.onFilesLoaded(videos);
@@ -76,7 +76,7 @@ public class FolderDetailActivity extends BaseActivity implements DeleteCallback
     @Override
     protected void onResume() {
         super.onResume();
-        AdLoader.getInstance(activity).loadNative(binding.nativeSmallAdLayout.adContainer, AdPlacement.AdFormat.NATIVE_BOTTOM_BANNER);
+        AdLoader.getInstance(activity).loadNativeAd(binding.nativeSmallAdLayout.adContainer, AdPlacement.AdFormat.NATIVE_BOTTOM_BANNER);
     }
 
     @Override
@@ -98,10 +98,10 @@ public class FolderDetailActivity extends BaseActivity implements DeleteCallback
 
     void setupHeader() {
         // The header keeps its layout title when there is no folder or the folder has no title.
-        if (appState.folder != null && appState.folder.getTitle() != null) {
-            binding.header.lblTitle.setText(appState.folder.getTitle());
+        if (appState.currentFolder != null && appState.currentFolder.getTitle() != null) {
+            binding.header.lblTitle.setText(appState.currentFolder.getTitle());
         }
-        QurekaAds.getInstance(this).bindHeaderAd(binding.header.gifImageView, null, binding.header.adTitle, null, binding.header.toolbarQurekaAd);
+        QurekaAdManager.getInstance(this).bindToolbarAd(binding.header.gifImageView, null, binding.header.adTitle, null, binding.header.toolbarQurekaAd);
 
     }
 
@@ -127,31 +127,31 @@ public class FolderDetailActivity extends BaseActivity implements DeleteCallback
                 // Each load replaces the session-wide video list and rebuilds the folder grouping
                 // from it.
                 AppSession.getInstance().allVideos = loaded;
-                folders = FolderMapper.fromVideos(loaded);
+                folders = FolderUtils.groupByFolder(loaded);
                 // After a delete request, every holder entry whose title matches the deleted
                 // video's title, ignoring case, is removed. The local list is then refilled from
                 // the holder. Other videos with the same title are removed as well.
                 if (selectedVideo != null) {
-                    for (int i = 0; i < AppSession.getInstance().videoHolder.getItems().size(); i++) {
-                        DownloadEntry downloadEntry = AppSession.getInstance().videoHolder.getItems().get(i);
+                    for (int i = 0; i < AppSession.getInstance().currentFolder.getVideos().size(); i++) {
+                        DownloadEntry downloadEntry = AppSession.getInstance().currentFolder.getVideos().get(i);
                         if (downloadEntry.getTitle().equalsIgnoreCase(selectedVideo.getTitle())) {
-                            AppSession.getInstance().videoHolder.getItems().remove(i);
+                            AppSession.getInstance().currentFolder.getVideos().remove(i);
                         }
                     }
                     videos.clear();
-                    videos.addAll(AppSession.getInstance().videoHolder.getItems());
+                    videos.addAll(AppSession.getInstance().currentFolder.getVideos());
 
                 } else {
                     // Without a pending delete, the holder's list is used as returned, with no
                     // copy made here.
-                    videos = AppSession.getInstance().videoHolder.getItems();
+                    videos = AppSession.getInstance().currentFolder.getVideos();
                 }
 
                 adapter.setVideos(videos);
             }
 
             @Override
-            public void onLoadFailed(Exception e) {
+            public void onError(Exception e) {
             }
 
 
@@ -161,19 +161,19 @@ public class FolderDetailActivity extends BaseActivity implements DeleteCallback
     void playVideo(DownloadEntry video) {
         // The whole current list becomes the playlist, and playback starts from position 0.
         AppSession.getInstance().playlist = videos;
-        AppSession.getInstance().currentVideo = video;
-        AppSession.getInstance().position = 0L;
-        // Nothing happens if there is no current media or the session is locked. If overlay
-        // permission is needed, the permission flow runs instead of playback.
-        if (AppSession.getInstance().getCurrentMedia() != null && !AppSession.getInstance().isLocked) {
-            if (!AppSession.getInstance().needsOverlayPermission()) {
-                // The player seeks to the start before the player screen opens, and play is called
-                // only after that screen has been launched.
-                AppSession.getInstance().player.seekTo(AppSession.getInstance().position, false);
+        AppSession.getInstance().currentItem = video;
+        AppSession.getInstance().startPosition = 0L;
+        // Nothing happens without a bound service or while the session is loading. While the
+        // popup is showing, the pick goes to the popup (overlay permission flow) instead.
+        if (AppSession.getInstance().getPlaybackService() != null && !AppSession.getInstance().isLoading) {
+            if (!AppSession.getInstance().isPopupMode()) {
+                // The item is prepared before the player screen opens; the notification is
+                // refreshed only after that screen has been launched.
+                AppSession.getInstance().videoService.playVideo(AppSession.getInstance().startPosition, false);
                 Intent playIntent = new Intent(activity, PlayVideoActivity.class);
                 activity.startActivity(playIntent);
-                if (AppSession.getInstance().player != null) {
-                    AppSession.getInstance().player.play();
+                if (AppSession.getInstance().videoService != null) {
+                    AppSession.getInstance().videoService.stopPlaybackService();
                 }
 
             } else {
@@ -247,7 +247,7 @@ public class FolderDetailActivity extends BaseActivity implements DeleteCallback
     public void onBackPressed() {
         // Back always shows an ad first, and the screen finishes only from the ad callback. The
         // header back button takes this same path.
-        AdLoader.getInstance(activity).showAd(FolderDetailActivity.this::exitApp, AdPlacement.AdTrigger.MAIN_CLICK);
+        AdLoader.getInstance(activity).showInterstitialAd(FolderDetailActivity.this::exitApp, AdPlacement.AdTrigger.MAIN_CLICK);
     }
 
     private void exitApp(boolean b) {

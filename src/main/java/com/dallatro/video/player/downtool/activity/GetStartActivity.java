@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.allara.sparkle.ad.AdLoader;
 import com.allara.sparkle.utils.AdPlacement;
-import com.allara.sparkle.utils.ExitDialogs;
+import com.allara.sparkle.utils.BackPressHelper;
 import com.dallatro.video.player.downtool.utils.AppHelper;
 
 import callback.BackPressCallback;
@@ -46,8 +46,8 @@ public class GetStartActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         // Ads are requested on every resume, so returning to this screen asks for new native ads.
-        AdLoader.getInstance(activity).loadNative(binding.nativeMediumAdLayout.adContainer, AdPlacement.AdFormat.NATIVE_MEDIUM);
-        AdLoader.getInstance(activity).loadNative(binding.nativeSmallAdLayout.adContainer, AdPlacement.AdFormat.NATIVE_BOTTOM_BANNER);
+        AdLoader.getInstance(activity).loadNativeAd(binding.nativeMediumAdLayout.adContainer, AdPlacement.AdFormat.NATIVE_MEDIUM);
+        AdLoader.getInstance(activity).loadNativeAd(binding.nativeSmallAdLayout.adContainer, AdPlacement.AdFormat.NATIVE_BOTTOM_BANNER);
     }
 
     @Override
@@ -74,7 +74,7 @@ public class GetStartActivity extends AppCompatActivity {
 
     private void onNextClicked(View view) {
         // LetsStartActivity opens only from the ad callback. The boolean it passes is ignored.
-        AdLoader.getInstance(activity).showAd(GetStartActivity.this::openLetsStart, AdPlacement.AdTrigger.MAIN_CLICK);
+        AdLoader.getInstance(activity).showInterstitialAd(GetStartActivity.this::openLetsStart, AdPlacement.AdTrigger.MAIN_CLICK);
     }
 
 
@@ -91,24 +91,24 @@ public class GetStartActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // onExit opens ExitActivity and finishes this screen. onShowAd shows a back-click ad and
-        // then runs the default back handling. Cancelling keeps the user here.
-        ExitDialogs.with(activity).show(new BackPressCallback() {
+        // onExitSelected opens ExitActivity and finishes this screen. onBackSelected shows a
+        // back-click ad and then runs the default back handling. Cancelling keeps the user here.
+        BackPressHelper.getInstance(activity).handleBackPress(new BackPressCallback() {
             @Override
-            public void onExit() {
+            public void onExitSelected() {
                 startActivity(new Intent(activity, ExitActivity.class));
                 finish();
             }
 
             @Override
-            public void onCancel() {
+            public void onCancelled() {
                 // Do Nothing
 
             }
 
             @Override
-            public void onShowAd() {
-                AdLoader.getInstance(activity).showAd(this::goBackAfterAd, AdPlacement.AdTrigger.BACK_CLICK);
+            public void onBackSelected() {
+                AdLoader.getInstance(activity).showInterstitialAd(this::goBackAfterAd, AdPlacement.AdTrigger.BACK_CLICK);
 
             }
 

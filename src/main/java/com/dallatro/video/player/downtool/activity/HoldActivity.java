@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.allara.sparkle.utils.AdPlacement;
-import com.allara.sparkle.utils.AppSettings;
+import com.allara.sparkle.utils.AppGlobals;
 import com.dallatro.video.player.downtool.R;
 
 /**
@@ -55,7 +55,7 @@ public class HoldActivity extends AppCompatActivity {
     public void onBackPressed() {
         // When the setting asks for it, back opens ExitActivity with "type" set to true, and this
         // screen finishes.
-        if (AppSettings.sharedPreferencesHelper.shouldShowExit()) {
+        if (AppGlobals.sharedPreferencesHelper.getExitScreen()) {
             startActivity(new Intent(HoldActivity.this, ExitActivity.class).putExtra("type", true));
             finish();
         } else {

@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.allara.sparkle.ad.AdLoader;
 import com.allara.sparkle.utils.AdPlacement;
-import com.allara.sparkle.utils.AppSettings;
+import com.allara.sparkle.utils.AppGlobals;
 
 import binding.HowToUseBinding;
 
@@ -152,7 +152,7 @@ public class HowToUseActivity extends AppCompatActivity {
     private void onNextStepClicked(View view) {
         // When opened from MainActivity, the final next button does nothing.
         if (!fromMain) {
-            AdLoader.getInstance(activity).showAd(HowToUseActivity.this::openNextScreen, AdPlacement.AdTrigger.EVERY_CLICK);
+            AdLoader.getInstance(activity).showInterstitialAd(HowToUseActivity.this::openNextScreen, AdPlacement.AdTrigger.EVERY_CLICK);
 
         }
     }
@@ -160,7 +160,7 @@ public class HowToUseActivity extends AppCompatActivity {
     private void openNextScreen(boolean b) {
         // The saved start-screen value picks the next activity, from 0 for MainActivity to 5 for
         // FirstStartActivity. Any other value starts nothing, but the tutorial still finishes.
-        switch (AppSettings.sharedPreferencesHelper.getStartScreen()) {
+        switch (AppGlobals.sharedPreferencesHelper.getShowEntryScreen()) {
             case 0:
                 startActivity(new Intent(activity, MainActivity.class));
                 break;

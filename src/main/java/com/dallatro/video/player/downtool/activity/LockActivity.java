@@ -12,7 +12,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.allara.sparkle.ad.Qureka.QurekaAds;
+import com.allara.sparkle.ad.Qureka.QurekaAdManager;
 import com.dallatro.video.player.downtool.utils.AppPrefs;
 
 import ui.binding.ActivityLockBinding;
@@ -102,8 +102,8 @@ public class LockActivity extends AppCompatActivity {
         setupPasswordWatcher();
         setupKeypad();
 
-        QurekaAds.getInstance(this).setupAd(binding.gifImageView, null, binding.adTitleText, null, binding.toolbarQurekaAd);
-        QurekaAds.getInstance(this).setupAd(binding.gifImageView2, null, binding.adTitle2Text, null, binding.qurekaButton);
+        QurekaAdManager.getInstance(this).bindToolbarAd(binding.gifImageView, null, binding.adTitleText, null, binding.toolbarQurekaAd);
+        QurekaAdManager.getInstance(this).bindToolbarAd(binding.gifImageView2, null, binding.adTitle2Text, null, binding.qurekaButton);
     }
 
     @Override

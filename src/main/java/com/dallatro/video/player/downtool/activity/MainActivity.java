@@ -19,18 +19,18 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.allara.sparkle.ad.Qureka.QurekaAds;
+import com.allara.sparkle.ad.Qureka.QurekaAdManager;
 import com.allara.sparkle.ad.AdLoader;
 import com.allara.sparkle.utils.AdConfig;
 import com.allara.sparkle.utils.AdPlacement;
-import com.allara.sparkle.utils.AppPreferences;
+import com.allara.sparkle.utils.AppGlobals;
 import com.allara.sparkle.utils.BackPressHelper;
 import com.dallatro.video.player.downtool.R;
 import com.dallatro.video.player.downtool.fragments.DownloadedVideosFragment;
 import com.dallatro.video.player.downtool.fragments.DownloadPagerFragment;
 import com.dallatro.video.player.downtool.fragments.TabsFragment;
 import com.dallatro.video.player.downtool.fragments.VideoCategoryFragment;
-import com.dallatro.video.player.downtool.kxUtil.FileUtils;
+import com.dallatro.video.player.downtool.kxUtil.PermissionUtils;
 import com.dallatro.video.player.downtool.model.DownloadEntry;
 import com.dallatro.video.player.downtool.service.VideoService;
 import com.dallatro.video.player.downtool.utils.AppHelper;
@@ -195,16 +195,16 @@ public class MainActivity extends BaseServiceActivity implements View.OnClickLis
         // its file name as the title.
         if (Intent.ACTION_VIEW.equals(getIntent().getAction())) {
             String path = getIntent().getData().toString();
-            appState.currentEntry = new DownloadEntry();
-            appState.currentEntry.setPath(path);
-            String filename = FileUtils.getFileName(path);
-            appState.currentEntry.setTitle(filename);
+            appState.currentItem = new DownloadEntry();
+            appState.currentItem.setPath(path);
+            String filename = PermissionUtils.getFileNameFromPath(path);
+            appState.currentItem.setTitle(filename);
             appState.playlist = new ArrayList<>();
-            appState.playlist.add(appState.currentEntry);
+            appState.playlist.add(appState.currentItem);
             // With no video service yet, only pendingPlay is set. Otherwise playback starts at 0
             // and this activity finishes.
             if (appState.videoService == null) {
-                appState.pendingPlay = true;
+                appState.pendingPlayback = true;
             } else {
                 appState.videoService.playVideo(0L, false);
                 ensureOverlayPermission(activity, true);
@@ -286,7 +286,7 @@ public class MainActivity extends BaseServiceActivity implements View.OnClickLis
         // Only the visible bar is usable. Tabs on with downloader shown uses bar 1; tabs on with
         // it hidden uses bar 3. Tabs off with it shown uses bar 4; tabs off with it hidden uses
         // bar 2. INVISIBLE keeps the space of the hidden bars.
-        if (AppPreferences.sharedPreferencesHelper.isTabsEnabled()) {
+        if (AppGlobals.sharedPreferencesHelper.getShowIPTV()) {
             if (!AdConfig.commonFeatureHideList.contains(AdConfig.Feature.SOCIAL_MEDIA_DOWNLOADER.toString())) {
                 binding.bottomBar.setVisibility(View.VISIBLE);
                 binding.bottomBar2.setVisibility(View.INVISIBLE);
@@ -362,13 +362,13 @@ public class MainActivity extends BaseServiceActivity implements View.OnClickLis
             isFirstFragment = false;
             showFragment(fragment, false);
         } else {
-            AdLoader.getInstance(activity).showInterstitial(aBoolean -> showFragment(fragment, aBoolean), AdPlacement.AdTrigger.MAIN_CLICK);
+            AdLoader.getInstance(activity).showInterstitialAd(aBoolean -> showFragment(fragment, aBoolean), AdPlacement.AdTrigger.MAIN_CLICK);
         }
     }
 
     void setupViews() {
-        QurekaAds.getInstance(activity).setupAd(binding.drawerContent.qurekaLayout.gifImage, binding.drawerContent.qurekaLayout.gifImage2, binding.drawerContent.qurekaLayout.titleText, binding.drawerContent.qurekaLayout.subtitleText, binding.drawerContent.qurekaLayout.getRoot());
-        QurekaAds.getInstance(activity).setupAd(binding.gifImageView, null, binding.adTitleText, null, binding.qurekaToolbar);
+        QurekaAdManager.getInstance(activity).bindToolbarAd(binding.drawerContent.qurekaLayout.gifImage, binding.drawerContent.qurekaLayout.gifImage2, binding.drawerContent.qurekaLayout.titleText, binding.drawerContent.qurekaLayout.subtitleText, binding.drawerContent.qurekaLayout.getRoot());
+        QurekaAdManager.getInstance(activity).bindToolbarAd(binding.gifImageView, null, binding.adTitleText, null, binding.qurekaToolbar);
         binding.drawableImage.setOnClickListener(this);
         binding.drawerContent.llFeedBack.setOnClickListener(this);
         binding.drawerContent.llPolicy.setOnClickListener(this);
@@ -412,7 +412,7 @@ public class MainActivity extends BaseServiceActivity implements View.OnClickLis
 
             @Override
             public void onBackSelected() {
-                AdLoader.getInstance(activity).showInterstitial(aBoolean -> callSuperBackPressed(aBoolean), AdPlacement.AdTrigger.BACK_CLICK);
+                AdLoader.getInstance(activity).showInterstitialAd(aBoolean -> callSuperBackPressed(aBoolean), AdPlacement.AdTrigger.BACK_CLICK);
             }
 
             private void callSuperBackPressed(boolean animate) {

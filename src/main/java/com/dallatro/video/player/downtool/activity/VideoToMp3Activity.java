@@ -16,7 +16,7 @@ import android.widget.SeekBar;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.allara.sparkle.ad.AdLoader;
-import com.allara.sparkle.ad.Qureka.QurekaAds;
+import com.allara.sparkle.ad.Qureka.QurekaAdManager;
 import com.allara.sparkle.utils.AdPlacement;
 import com.dallatro.video.player.downtool.R;
 import com.dallatro.video.player.downtool.adapter.FileListAdapter;
@@ -80,7 +80,7 @@ public class VideoToMp3Activity extends AppCompatActivity implements OnFileSelec
         // binding and activity must already be set here, because the adapter built in
         // loadMediaFiles receives activity.
         loadMediaFiles();
-        QurekaAds.getInstance(this).loadHeaderAd(binding.header.gifImageView, null, binding.header.adTitle, null,binding.header.toolbarQurekaAd);
+        QurekaAdManager.getInstance(this).bindToolbarAd(binding.header.gifImageView, null, binding.header.adTitle, null,binding.header.toolbarQurekaAd);
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.allara.sparkle.ad.AdLoader;
 import com.allara.sparkle.utils.AdPlacement;
 import com.dallatro.video.player.downtool.model.DownloadEntry;
 
-import listeners.AdCallback;
+import callback.AdCallback;
 
 import java.util.ArrayList;
 
@@ -69,9 +69,9 @@ public class AdVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      * was shown. listener must be non-null.
      */
     private void onAdItemClick(DownloadEntry video, View v) {
-        AdLoader.getInstance(activity).showInterstitial(new AdCallback() {
+        AdLoader.getInstance(activity).showInterstitialAd(new AdCallback() {
             @Override
-            public void onResult(boolean isSuccess) {
+            public void onAdComplete(boolean isSuccess) {
                 listener.onItemClick(video);
             }
         }, AdPlacement.AdTrigger.MAIN_CLICK);

@@ -10,20 +10,20 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
 
-import callbacks.FileDeleteListener;
+import listener.OnFileSelectedListener;
 import binding.AdapterFileBinding;
 
 /**
- * Lists a File array. A tap only reports the file to the delete listener; the row is not removed
- * here.
+ * Lists a File array. A tap only reports the file to the selection listener; the row is not
+ * removed here.
  */
 public class FileListAdapter extends RecyclerView.Adapter<FileListAdapter.FileHolder> {
 
     File[] files;
     Context context;
-    FileDeleteListener listener;
+    OnFileSelectedListener listener;
 
-    public FileListAdapter(Context context, File[] files, FileDeleteListener listener) {
+    public FileListAdapter(Context context, File[] files, OnFileSelectedListener listener) {
         this.context = context;
         this.files = files;
         this.listener = listener;
@@ -54,7 +54,7 @@ public class FileListAdapter extends RecyclerView.Adapter<FileListAdapter.FileHo
     }
 
     private void onItemClick(int position, View v) {
-        listener.onFileDelete(files[position].getAbsoluteFile());
+        listener.onFileSelected(files[position].getAbsoluteFile());
     }
 
     @Override

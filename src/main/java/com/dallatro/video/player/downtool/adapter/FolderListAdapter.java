@@ -21,7 +21,7 @@ import com.dallatro.video.player.downtool.utils.AppSession;
 
 import java.util.ArrayList;
 
-import media.VideoFolder;
+import folder.VideoFolder;
 import ui.binding.AdapterFolderListBinding;
 import ui.binding.ItemAdBinding;
 
@@ -47,34 +47,35 @@ public class FolderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      */
     private void startPlayback(DownloadEntry selectedEntry, ArrayList<DownloadEntry> playlist) {
         AppSession.getInstance().playlist = playlist;
-        AppSession.getInstance().currentEntry = selectedEntry;
+        AppSession.getInstance().currentItem = selectedEntry;
         AppSession.getInstance().startPosition = 0;
 
         // Nothing resolves to play, so stop before touching the player.
-        if (AppSession.getInstance().getCurrentMedia() == null) {
+        if (AppSession.getInstance().getPlaybackService() == null) {
             return;
         }
 
-        // While the session reports busy, the pick is dropped and the user has to tap again.
-        if (AppSession.getInstance().busy) {
+        // While the session is loading, the pick is dropped and the user has to tap again.
+        if (AppSession.getInstance().isLoading) {
             return;
         }
 
-        // Without the overlay permission, it asks for it and stops, and nothing is queued. The
-        // activity must be a BaseServiceActivity here or the cast throws ClassCastException.
-        if (AppSession.getInstance().needsOverlayPermission()) {
+        // While the popup is showing, the pick goes to the popup through the overlay permission
+        // flow. The activity must be a BaseServiceActivity here or the cast throws
+        // ClassCastException.
+        if (AppSession.getInstance().isPopupMode()) {
             ((BaseServiceActivity) activity).ensureOverlayPermission(activity, true);
             return;
         }
 
         // Playback starts before the player screen opens.
-        AppSession.getInstance().player.play(AppSession.getInstance().startPosition,false);
+        AppSession.getInstance().videoService.playVideo(AppSession.getInstance().startPosition,false);
 
         final Intent in = new Intent(activity, PlayVideoActivity.class);
         activity.startActivity(in);
 
-        if (AppSession.getInstance().player != null) {
-            AppSession.getInstance().player.notifyStarted();
+        if (AppSession.getInstance().videoService != null) {
+            AppSession.getInstance().videoService.stopPlaybackService();
         }
     }
 
@@ -226,7 +227,7 @@ public class FolderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     private void onFolderClick(VideoFolder folder, View v) {
-        AdLoader.getInstance(activity).showAd(s -> onAdClosed(folder, s), AdPlacement.AdTrigger.MAIN_CLICK);
+        AdLoader.getInstance(activity).showInterstitialAd(s -> onAdClosed(folder, s), AdPlacement.AdTrigger.MAIN_CLICK);
     }
 
     private void onVideoPicked(VideoFolder folder, DownloadEntry v) {

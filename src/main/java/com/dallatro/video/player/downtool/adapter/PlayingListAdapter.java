@@ -36,8 +36,8 @@ public class PlayingListAdapter extends RecyclerView.Adapter<PlayingListAdapter.
      * Always restarts the chosen entry from 0. The session player must already exist.
      */
     private static void playVideo(final DownloadEntry mediaInfo, View v) {
-        AppSession.getInstance().currentEntry = mediaInfo;
-        AppSession.getInstance().player.play(0,false);
+        AppSession.getInstance().currentItem = mediaInfo;
+        AppSession.getInstance().videoService.playVideo(0,false);
     }
 
     /**

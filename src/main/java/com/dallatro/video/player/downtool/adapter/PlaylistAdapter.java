@@ -115,22 +115,22 @@ public class PlaylistAdapter extends RecyclerView.Adapter<PlaylistAdapter.Playli
 
     /**
      * The session receives the adapter's list by reference, and its position is reset to 0 before
-     * the player loads. Nothing happens if the session reports no current video.
+     * the player loads. Nothing happens while no service is bound.
      */
     private void onItemClick(DownloadEntry field, int position, View view) {
-        AppSession.getInstance().videoList = items;
-        AppSession.getInstance().selectedVideo = field;
-        AppSession.getInstance().position = 0;
-        if (AppSession.getInstance().getCurrentVideo() == null) {
+        AppSession.getInstance().playlist = items;
+        AppSession.getInstance().currentItem = field;
+        AppSession.getInstance().startPosition = 0;
+        if (AppSession.getInstance().getPlaybackService() == null) {
             return;
         }
-        if (!AppSession.getInstance().selectionMode) {
-            if (!AppSession.getInstance().isRestricted()) {
-                AppSession.getInstance().player.load(AppSession.getInstance().position, false);
+        if (!AppSession.getInstance().isLoading) {
+            if (!AppSession.getInstance().isPopupMode()) {
+                AppSession.getInstance().videoService.playVideo(AppSession.getInstance().startPosition, false);
                 Intent intent = new Intent(activity, PlayVideoActivity.class);
                 activity.startActivity(intent);
-                if (AppSession.getInstance().player != null) {
-                    AppSession.getInstance().player.refresh();
+                if (AppSession.getInstance().videoService != null) {
+                    AppSession.getInstance().videoService.stopPlaybackService();
                 }
             } else {
                 ((BaseServiceActivity) activity).ensureOverlayPermission(activity, true);

@@ -95,7 +95,7 @@ public class StoryListAdapter extends RecyclerView.Adapter<StoryListAdapter.Stor
     }
 
     private void onStoryClicked(MediaItem mediaItem, View v) {
-        AdLoader.getInstance(this.activity).showClickAd((AdCallback) isAdLoad -> openStoryPreview(mediaItem, isAdLoad), AdPlacement.AdTrigger.MAIN_CLICK);
+        AdLoader.getInstance(this.activity).showInterstitialAd((AdCallback) isAdLoad -> openStoryPreview(mediaItem, isAdLoad), AdPlacement.AdTrigger.MAIN_CLICK);
     }
     @Override
     public int getItemCount() {

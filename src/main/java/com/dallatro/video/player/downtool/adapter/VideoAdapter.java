@@ -31,7 +31,7 @@ import com.dallatro.video.player.downtool.utils.AppHelper;
 import com.dallatro.video.player.downtool.utils.AppSession;
 import com.dallatro.video.player.downtool.utils.VideoStorage;
 
-import callbacks.DeleteCallback;
+import callback.DeleteCallback;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -192,7 +192,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
 
     private void shareVideo(DownloadEntry item, BottomSheetDialog bottomSheetDialog, View view) {
-        activity.startActivity(Intent.createChooser(PermissionUtils.getShareIntent(activity, item), this.activity.getString(R.string.share_video)));
+        activity.startActivity(Intent.createChooser(PermissionUtils.createShareIntent(activity, item), this.activity.getString(R.string.share_video)));
         bottomSheetDialog.dismiss();
     }
 
@@ -202,9 +202,9 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
      */
     private void onPlayAudioClick(DownloadEntry item, BottomSheetDialog bottomSheetDialog, View view) {
         SettingsHelper.getInstance(activity).setPlayAsAudio(true);
-        AppSession.getInstance().videoList = videos;
-        AppSession.getInstance().currentVideo = item;
-        AppSession.getInstance().playerHost.startPlayback(AppSession.getInstance().playerContext, false);
+        AppSession.getInstance().playlist = videos;
+        AppSession.getInstance().currentItem = item;
+        AppSession.getInstance().videoService.playVideo(AppSession.getInstance().startPosition, false);
         bottomSheetDialog.dismiss();
     }
 
@@ -215,8 +215,8 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     private void onPlayPopupClick(BottomSheetDialog bottomSheetDialog, DownloadEntry item, View view)
     {
         bottomSheetDialog.dismiss();
-        AppSession.getInstance().currentVideo = item;
-        AppSession.getInstance().videoList = videos;
+        AppSession.getInstance().currentItem = item;
+        AppSession.getInstance().playlist = videos;
         if (this.activity instanceof BaseServiceActivity) {
             ((BaseServiceActivity) this.activity).ensureOverlayPermission(this.activity, true);
         }
@@ -313,7 +313,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         TextView txResolution = view.findViewById(R.id.txResolution_value);
 
         txtLocation.setText(video.getPath());
-        txtFormat.setText(PermissionUtils.getFormat(video.getPath()));
+        txtFormat.setText(PermissionUtils.getExtension(video.getPath()));
         txtDuration.setText(video.getMimeType());
 
         txtDateAdded.setText(video.getFileName());

@@ -143,7 +143,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     private void onShareClicked(Dialog dialog, DownloadEntry videoModel, View view) {
         dialog.dismiss();
-        activity.startActivity(Intent.createChooser(PermissionUtils.getShareIntent(activity, videoModel), activity.getString(R.string.share_video)));
+        activity.startActivity(Intent.createChooser(PermissionUtils.createShareIntent(activity, videoModel), activity.getString(R.string.share_video)));
     }
 
     private void onVideoInfoClicked(Dialog dialog, DownloadEntry videoModel, View view) {
@@ -155,17 +155,17 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         dialog.dismiss();
         // With zero or fewer coins, the user is sent to the spin wheel and nothing is converted.
         // Otherwise one coin is spent before conversion starts, whatever its outcome.
-        if (KxApp.coinPreferences.getCoins() <= 0) {
+        if (KxApp.preferences.getPoints() <= 0) {
             activity.startActivity(new Intent(activity, SpinWheelActivity.class));
         } else if (!AppHelper.mp3File.exists()) {
             AppHelper.mp3File.mkdirs();
-            KxApp.coinPreferences.setCoins(KxApp.coinPreferences.getCoins() - 1);
+            KxApp.preferences.setPoints(KxApp.preferences.getPoints() - 1);
             // Must run before convertToMp3, because the statistics callback writes into
             // progressBar and countText, which this dialog creates.
             showConversionProgress();
             convertToMp3(videoModel);
         } else {
-            KxApp.coinPreferences.setCoins(KxApp.coinPreferences.getCoins() - 1);
+            KxApp.preferences.setPoints(KxApp.preferences.getPoints() - 1);
             showConversionProgress();
             convertToMp3(videoModel);
         }
@@ -174,11 +174,11 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     private void onTrimClicked(Dialog dialog, DownloadEntry videoModel, View view) {
         dialog.dismiss();
         // Same coin rule as conversion: one coin is deducted before TrimActivity opens.
-        if (KxApp.coinPreferences.getCoins() <= 0) {
+        if (KxApp.preferences.getPoints() <= 0) {
             activity.startActivity(new Intent(activity, SpinWheelActivity.class));
             return;
         }
-        KxApp.coinPreferences.setCoins(KxApp.coinPreferences.getCoins() - 1);
+        KxApp.preferences.setPoints(KxApp.preferences.getPoints() - 1);
         activity.startActivity(new Intent(activity, TrimActivity.class).putExtra("video_name", videoModel.getTitle()).putExtra("path", videoModel.getPath()).putExtra("duration", videoModel.getMimeType()).putExtra("duration2", videoModel.getSize()));
     }
 
@@ -234,7 +234,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // Same getter pairing as onBindViewHolder: getThumbnail feeds the size text and
         // getMimeType the duration. Keep both places in step.
         textView.setText(videoModel.getPath());
-        textView1.setText(PermissionUtils.getFileFormat(videoModel.getPath()));
+        textView1.setText(PermissionUtils.getExtension(videoModel.getPath()));
         textView2.setText(videoModel.getMimeType());
         textView3.setText(videoModel.getFileName());
         textView4.setText(videoModel.getThumbnail());
@@ -337,7 +337,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 // throw otherwise.
                 View view = AdConfig.nativeAdViewHashMapBig.get(position);
                 if (view == null) {
-                    AdLoader.getInstance(activity).loadNativeAdAt(adViewHolder.binding.adContainer, AdPlacement.AdFormat.NATIVE_BIG, position);
+                    AdLoader.getInstance(activity).loadNativeAd(adViewHolder.binding.adContainer, AdPlacement.AdFormat.NATIVE_BIG, position);
                 } else {
                     if (view.getParent() != null) {
                         ((ViewGroup) view.getParent()).removeView(view);

@@ -36,7 +36,7 @@ import com.dallatro.video.player.downtool.utils.AppSession;
 import com.dallatro.video.player.downtool.utils.KxApp;
 import com.dallatro.video.player.downtool.utils.VideoStorage;
 
-import listener.DeleteCallback;
+import callback.DeleteCallback;
 
 import callback.AdCallback;
 
@@ -118,7 +118,7 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
         bottomSheetDialog.setContentView(inflate);
         bottomSheetDialog.getWindow().getAttributes().windowAnimations = R.style.PauseDialogAnimation;
         ((TextView) inflate.findViewById(R.id.txtLocation_value)).setText(videoInfo.getPath());
-        ((TextView) inflate.findViewById(R.id.txtFormat_value)).setText(PermissionUtils.getFileFormat(videoInfo.getPath()));
+        ((TextView) inflate.findViewById(R.id.txtFormat_value)).setText(PermissionUtils.getExtension(videoInfo.getPath()));
         ((TextView) inflate.findViewById(R.id.txtDuration_value)).setText(videoInfo.getMimeType());
         ((TextView) inflate.findViewById(R.id.txtDateAdded_value)).setText(videoInfo.getFileName());
         ((TextView) inflate.findViewById(R.id.txtFileSize_value)).setText(videoInfo.getThumbnail());
@@ -152,7 +152,7 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
      */
     private void onPlayClicked(BottomSheetDialog dialog, DownloadEntry videoInfo, View v) {
         dialog.dismiss();
-        AppSession.getInstance().currentVideo = videoInfo;
+        AppSession.getInstance().currentItem = videoInfo;
         AppSession.getInstance().playlist = videos;
         Activity activity = this.activity;
         if (activity instanceof BaseServiceActivity) {
@@ -164,15 +164,15 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
      * Audio-only is switched on in settings before playback starts and is left on after this call.
      */
     private void onPlayAudioClicked(DownloadEntry videoInfo, BottomSheetDialog dialog, View v) {
-        SettingsHelper.getInstance(this.activity).setAudioOnly(true);
+        SettingsHelper.getInstance(this.activity).setPlayAsAudio(true);
         AppSession.getInstance().playlist = videos;
-        AppSession.getInstance().currentVideo = videoInfo;
-        AppSession.getInstance().player.play(AppSession.getInstance().context, false);
+        AppSession.getInstance().currentItem = videoInfo;
+        AppSession.getInstance().videoService.playVideo(AppSession.getInstance().startPosition, false);
         dialog.dismiss();
     }
 
     private void onShareClicked(DownloadEntry videoInfo, BottomSheetDialog dialog, View v) {
-        this.activity.startActivity(Intent.createChooser(PermissionUtils.getShareIntent(this.activity, videoInfo), this.activity.getString(R.string.share_video)));
+        this.activity.startActivity(Intent.createChooser(PermissionUtils.createShareIntent(this.activity, videoInfo), this.activity.getString(R.string.share_video)));
         dialog.dismiss();
     }
 
@@ -455,9 +455,9 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
      * opens whether or not an ad was shown.
      */
     private void onShareVideoClicked(DownloadEntry videoInfo, View v) {
-        AdLoader.getInstance(this.activity).showClickAd(new AdCallback() {
+        AdLoader.getInstance(this.activity).showInterstitialAd(new AdCallback() {
             @Override
-            public void onAdResult(boolean isAdLoad) {
+            public void onAdComplete(boolean isAdLoad) {
                 VideoListAdapter2.this.videoSelectedListener.onVideoSelected(videoInfo);
             }
         }, AdPlacement.AdTrigger.MAIN_CLICK);

@@ -35,7 +35,7 @@ import com.dallatro.video.player.downtool.utils.VideoStorage;
 import callback.DeleteCallback;
 import callback.EmptyStateListener;
 
-import adlistener.AdCallback;
+import callback.AdCallback;
 
 import java.util.ArrayList;
 
@@ -102,7 +102,7 @@ public class VideoListAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHol
 
                 // Grid or list layout is picked from the setting when the holder is created.
                 // Holders that already exist keep the layout they were made with.
-                View view = KxApp.settings.isGridView() ? LayoutInflater.from(parent.getContext())
+                View view = KxApp.preferences.isGridView() ? LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.item_video_grid, null) :
                         LayoutInflater.from(parent.getContext())
                                 .inflate(R.layout.adapter_video_list, null);
@@ -305,9 +305,9 @@ public class VideoListAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHol
      * video.
      */
     private void selectVideoWithAd(DownloadEntry item, View view) {
-        AdLoader.getInstance(activity).showAd(new AdCallback() {
+        AdLoader.getInstance(activity).showInterstitialAd(new AdCallback() {
             @Override
-            public void onResult(boolean isSuccess) {
+            public void onAdComplete(boolean isSuccess) {
                 listener.onSelect(item.getTitle());
             }
         }, AdPlacement.AdTrigger.MAIN_CLICK);
@@ -429,11 +429,11 @@ public class VideoListAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     private void playAudio(DownloadEntry entry, BottomSheetDialog mBottomSheetDialog, View view1) {
-        SettingsHelper.get(activity).setAudioMode(true);
+        SettingsHelper.getInstance(activity).setPlayAsAudio(true);
         // The player session gets this adapter's own list by reference, null ad slots included.
-        AppSession.getInstance().videoList = videos;
-        AppSession.getInstance().selectedVideo = entry;
-        AppSession.getInstance().player.load(AppSession.getInstance().position, false);
+        AppSession.getInstance().playlist = videos;
+        AppSession.getInstance().currentItem = entry;
+        AppSession.getInstance().videoService.playVideo(AppSession.getInstance().startPosition, false);
         mBottomSheetDialog.dismiss();
     }
 
@@ -443,8 +443,8 @@ public class VideoListAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHol
      */
     private void playVideo(BottomSheetDialog mBottomSheetDialog, DownloadEntry entry, View v1) {
         mBottomSheetDialog.dismiss();
-        AppSession.getInstance().selectedVideo = entry;
-        AppSession.getInstance().videoList = videos;
+        AppSession.getInstance().currentItem = entry;
+        AppSession.getInstance().playlist = videos;
         if (activity instanceof BaseServiceActivity) {
             ((BaseServiceActivity) activity).ensureOverlayPermission(activity, true);
         }
@@ -479,7 +479,7 @@ public class VideoListAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHol
         TextView res = view.findViewById(R.id.txResolution_value);
 
         name.setText(download.getPath());
-        format.setText(PermissionUtils.getFormat(download.getPath()));
+        format.setText(PermissionUtils.getExtension(download.getPath()));
         duration.setText(download.getMimeType());
         date.setText(download.getFileName());
         size.setText(download.getThumbnail());

@@ -15,7 +15,7 @@ import com.allara.sparkle.utils.AdPlacement;
 import com.dallatro.video.player.downtool.model.TrayReel;
 
 import callbacks.VideoSelectionListener;
-import ads.AdCallback;
+import callback.AdCallback;
 import binding.AdapterSelectVideoBinding;
 
 import java.util.ArrayList;
@@ -60,7 +60,7 @@ public class VideoSelectAdapter extends RecyclerView.Adapter<VideoSelectAdapter.
                 // Selection, callback and refresh all run in the ad callback, whatever its success
                 // flag. The position captured at bind stays correct because notifyDataSetChanged
                 // rebinds every row with fresh listeners.
-                AdLoader.getInstance(activity).showAd(new AdCallback() {
+                AdLoader.getInstance(activity).showInterstitialAd(new AdCallback() {
                     @Override
                     public void onAdComplete(boolean success) {
                         selectedPosition = position;

@@ -124,7 +124,7 @@ public class ChannelListFragment extends Fragment {
                 // onCreateView treats "[]" as an empty cache, so the next launch fetches again.
                 try {
 
-                    Document document = Jsoup.connect(AppGlobals.sharedPreferencesHelper.getPlaylistPageUrl()).get();
+                    Document document = Jsoup.connect(AppGlobals.sharedPreferencesHelper.getIPTVUrl()).get();
 
                     List<Element> tables = document.select("table");
                     // Each table adds one inner array, in page order. loadCategories later reads

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 
 import com.allara.sparkle.ad.AdLoader;
 import com.allara.sparkle.utils.AdPlacement;
-import com.allara.sparkle.utils.AppState;
+import com.allara.sparkle.utils.AppGlobals;
 import com.dallatro.video.player.downtool.adapter.VideoFileAdapter;
 
 import java.io.File;
@@ -58,11 +58,11 @@ public class DownloadGridFragment extends Fragment {
         // Any offset of 700 or less hides the banner again, for example scrolling back from 800 to
         // 600.
         if (scrollY > 700) {
-            if (AppState.sharedPreferencesHelper.shouldShowAds()) {
-                if (AppState.sharedPreferencesHelper.shouldShowNativeBanner()) {
+            if (AppGlobals.sharedPreferencesHelper.getShowadinapp()) {
+                if (AppGlobals.sharedPreferencesHelper.getNativeAdShow()) {
                     this.binding.bannerAdLayout.getRoot().setVisibility(View.VISIBLE);
                     if (this.adPending) {
-                        AdLoader.getInstance(this.activity).showNativeAd(this.binding.bannerAdLayout.bannerContainer, AdPlacement.AdFormat.NATIVE_BANNER);
+                        AdLoader.getInstance(this.activity).loadNativeAd(this.binding.bannerAdLayout.bannerContainer, AdPlacement.AdFormat.NATIVE_BANNER);
                         this.adPending = false;
                     }
                 } else {
@@ -102,6 +102,6 @@ public class DownloadGridFragment extends Fragment {
         super.onResume();
         // Unlike the banner, there is no pending flag, so the medium ad is requested every time
         // this runs.
-        AdLoader.getInstance(this.activity).showNativeAd(this.binding.nativeAdLayout.nativeContainer, AdPlacement.AdFormat.NATIVE_MEDIUM);
+        AdLoader.getInstance(this.activity).loadNativeAd(this.binding.nativeAdLayout.nativeContainer, AdPlacement.AdFormat.NATIVE_MEDIUM);
     }
 }

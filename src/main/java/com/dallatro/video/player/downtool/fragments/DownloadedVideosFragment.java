@@ -78,7 +78,7 @@ public class DownloadedVideosFragment extends AbstractFileListFragment implement
         // One sort type is stored for all pages, unlike saveSortOption, which keeps a separate
         // flag per page.
         KxApp.preferences.setSortType(selectedSortKey);
-        adapter.refresh();
+        adapter.notifyDataSetChanged();
         dialog.dismiss();
     }
 
@@ -366,7 +366,7 @@ public class DownloadedVideosFragment extends AbstractFileListFragment implement
 
 
     void openSearchWithAd() {
-        AdLoader.getInstance(activity).showClickAd(this::openSearch, AdPlacement.AdTrigger.MAIN_CLICK);
+        AdLoader.getInstance(activity).showInterstitialAd(this::openSearch, AdPlacement.AdTrigger.MAIN_CLICK);
     }
     @Override
     public void onResume() {

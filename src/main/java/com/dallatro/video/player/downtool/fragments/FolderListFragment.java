@@ -59,7 +59,7 @@ public class FolderListFragment extends AbstractFileListFragment {
      * the callback finds no adapter.
      */
     void setupAdapter() {
-        if (KxApp.settings.isFolderGridView())
+        if (KxApp.preferences.isFolderGridView())
             setupGridAdapter();
         else
             setupListAdapter();
@@ -72,8 +72,8 @@ public class FolderListFragment extends AbstractFileListFragment {
                 AppSession.getInstance().allVideos = arrayList;
                 // The session's allVideos is replaced as well, for every screen that reads it.
                 folders = FolderUtils.groupByFolder(arrayList);
-                if (KxApp.settings.isFolderGridView()) {
-                    folderGridAdapter.updateFolders(folders);
+                if (KxApp.preferences.isFolderGridView()) {
+                    folderGridAdapter.setFolders(folders);
                 } else {
                     folderListAdapter.setFolders(folders);
                 }

@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 import databinding.FragmentVideoListBinding;
-import listener.DeleteCallback;
+import callback.DeleteCallback;
 
 /**
  * Lists local videos in grid or list form, sorts them by the saved mode, and routes playback,
@@ -69,7 +69,7 @@ public class LocalVideoFragment extends AbstractFileListFragment implements Dele
     private void applyLayout(int orientation) {
 
     // Grid layout
-    if (KxApp.prefs.isGridView()) {
+    if (KxApp.preferences.isGridView()) {
 
         // Two columns, so a span of 2 fills a whole row.
         GridLayoutManager gridLayoutManager=  new WrapContentGridLayoutManager(activity,2);
@@ -105,23 +105,23 @@ public class LocalVideoFragment extends AbstractFileListFragment implements Dele
 
         // These session fields are set before the service check, so they hold this video even when
         // playback never starts.
-        AppSession.getInstance().playQueue = videoList;
-        AppSession.getInstance().currentVideo = media;
+        AppSession.getInstance().playlist = videoList;
+        AppSession.getInstance().currentItem = media;
         AppSession.getInstance().startPosition = 0;
 
         if (AppSession.getInstance().getPlaybackService() == null) return;
 
-        // While the player is busy, a tap does nothing. In popup mode the overlay permission is
+        // While the session is loading, a tap does nothing. In popup mode the overlay permission is
         // requested instead of opening PlayVideoActivity.
-        if (!AppSession.getInstance().playerBusy) {
+        if (!AppSession.getInstance().isLoading) {
 
             if (!AppSession.getInstance().isPopupMode()) {
-                AppSession.getInstance().player.seekTo(AppSession.getInstance().startPosition, false);
+                AppSession.getInstance().videoService.playVideo(AppSession.getInstance().startPosition, false);
                 Intent i1 = new Intent(activity, PlayVideoActivity.class);
                 startActivity(i1);
 
-                if (AppSession.getInstance().player != null) {
-                    AppSession.getInstance().player.play();
+                if (AppSession.getInstance().videoService != null) {
+                    AppSession.getInstance().videoService.stopPlaybackService();
                 }
             } else {
                 ((BaseServiceActivity) activity)
@@ -142,7 +142,7 @@ public class LocalVideoFragment extends AbstractFileListFragment implements Dele
             videoLoader.load(new VideoLoadCallback() {
 
                 @Override
-                public void onLoaded(ArrayList<DownloadEntry> videos) {
+                public void onVideosLoaded(ArrayList<DownloadEntry> videos) {
 
                     videoList = videos;
 
@@ -188,7 +188,7 @@ public class LocalVideoFragment extends AbstractFileListFragment implements Dele
 
         else if (getActivity() instanceof FolderDetailActivity) {
 
-            videoList = AppSession.getInstance().folderVideos.getVideos();
+            videoList = AppSession.getInstance().currentFolder.getVideos();
 
             adapter.setVideos(videoList);
         } else if (getActivity() instanceof SearchActivity) {
@@ -280,7 +280,7 @@ public class LocalVideoFragment extends AbstractFileListFragment implements Dele
 
         activity = getActivity();
 
-        sortMode = KxApp.prefs.getSortMode();
+        sortMode = KxApp.preferences.getSortType();
 
         // activity is assigned above because the grid manager here is built with it.
         updateGridLayout(getOrientation());
@@ -308,7 +308,7 @@ public class LocalVideoFragment extends AbstractFileListFragment implements Dele
 
         // Other hosts get no layout manager from this method.
         if(getActivity() instanceof MainActivity || getActivity() instanceof FolderDetailActivity) {
-            if (KxApp.prefs.isGridView()) {
+            if (KxApp.preferences.isGridView()) {
                 GridLayoutManager gridLayoutManager = new WrapContentGridLayoutManager(activity, 2);
 
                 if (AdConfig.GRID_VIEW_PER_TWO_ITEM_AD != 0) {
@@ -393,16 +393,16 @@ public class LocalVideoFragment extends AbstractFileListFragment implements Dele
         ArrayList<DownloadEntry> selected = adapter.getSelectedVideos();
         // With no selection, nothing plays.
         if (selected.isEmpty() ||getActivity() == null) return;
-        AppSession.getInstance().playQueue = selected;
-        AppSession.getInstance().currentVideo =selected.get(0);
+        AppSession.getInstance().playlist = selected;
+        AppSession.getInstance().currentItem =selected.get(0);
         // Unlike playVideo, startPosition is not reset here, so its last value is used.
         if (!AppSession.getInstance().isPopupMode()) {
-            AppSession.getInstance().player.seekTo(AppSession.getInstance().startPosition, false);
+            AppSession.getInstance().videoService.playVideo(AppSession.getInstance().startPosition, false);
             Intent i1 = new Intent(getActivity(), PlayVideoActivity.class);
             getActivity().startActivity(i1);
 
-            if (AppSession.getInstance().player != null) {
-                AppSession.getInstance().player.play();
+            if (AppSession.getInstance().videoService != null) {
+                AppSession.getInstance().videoService.stopPlaybackService();
             }
         } else {
             ((BaseServiceActivity) getActivity())
@@ -424,11 +424,11 @@ public class LocalVideoFragment extends AbstractFileListFragment implements Dele
     public void onReset() {
         if (adapter == null || getActivity() == null) return;
         ArrayList<DownloadEntry> selected = adapter.getSelectedVideos();
-        PermissionUtils.handleSelection(getActivity(), selected);
+        PermissionUtils.shareFiles(getActivity(), selected);
     }
 
     @Override
-    public void onDeleteRequested(DownloadEntry item) {
+    public void onDelete(DownloadEntry item) {
         showDeleteDialog(item);
     }
 
@@ -438,7 +438,7 @@ public class LocalVideoFragment extends AbstractFileListFragment implements Dele
         // and folderChanged is set. The adapter is not re-bound here.
         if (files == null) return;
         videoList = files;
-        AppSession.getInstance().folderVideos.setVideos(files);
+        AppSession.getInstance().currentFolder.setVideos(files);
         AppSession.getInstance().folderChanged = true;
     }
 

@@ -79,39 +79,39 @@ public class SocialAppsFragment extends Fragment implements View.OnClickListener
             case R.id.llTwitter:
                 // The success flag is ignored, so the destination opens whenever the ad callback
                 // runs, whatever the ad outcome.
-                AdLoader.getInstance(activity).showClickAd(success -> {
+                AdLoader.getInstance(activity).showInterstitialAd(success -> {
                     openTwitter();
                 }, AdPlacement.AdTrigger.MAIN_CLICK);
 
                 break;
             case R.id.llInsta:
-                AdLoader.getInstance(activity).showClickAd(success -> {
+                AdLoader.getInstance(activity).showInterstitialAd(success -> {
                     openInstagram();
                 }, AdPlacement.AdTrigger.MAIN_CLICK);
 
                 break;
             case R.id.llFacebook:
-                AdLoader.getInstance(activity).showClickAd(success -> {
+                AdLoader.getInstance(activity).showInterstitialAd(success -> {
                     openFacebook();
                 }, AdPlacement.AdTrigger.MAIN_CLICK);
 
                 break;
 
             case R.id.llMyCreation:
-                AdLoader.getInstance(activity).showClickAd(success -> {
+                AdLoader.getInstance(activity).showInterstitialAd(success -> {
                     startActivity(new Intent(activity, MyDownloadedActivity.class));
                 }, AdPlacement.AdTrigger.MAIN_CLICK);
 
                 break;
 
             case R.id.llWhatsapp:
-                AdLoader.getInstance(activity).showClickAd(success -> {
+                AdLoader.getInstance(activity).showInterstitialAd(success -> {
                     openMyCreation("whatsApp");
                 }, AdPlacement.AdTrigger.MAIN_CLICK);
                 break;
 
             case R.id.llWhatsAppBusiness:
-                AdLoader.getInstance(activity).showClickAd(success -> {
+                AdLoader.getInstance(activity).showInterstitialAd(success -> {
                     openMyCreation("whatsAppBusiness");
                 }, AdPlacement.AdTrigger.MAIN_CLICK);
                 break;
@@ -123,7 +123,7 @@ public class SocialAppsFragment extends Fragment implements View.OnClickListener
         super.onResume();
         // Reads binding, so it must not run before onCreateView has assigned it. Each call
         // requests a fresh medium native ad for both containers.
-        AdLoader.getInstance(activity).showNativeAd(binding.adLayoutOne.adContainer, AdPlacement.AdFormat.NATIVE_MEDIUM);
-        AdLoader.getInstance(activity).showNativeAd(binding.adLayoutTwo.adContainer, AdPlacement.AdFormat.NATIVE_MEDIUM);
+        AdLoader.getInstance(activity).loadNativeAd(binding.adLayoutOne.adContainer, AdPlacement.AdFormat.NATIVE_MEDIUM);
+        AdLoader.getInstance(activity).loadNativeAd(binding.adLayoutTwo.adContainer, AdPlacement.AdFormat.NATIVE_MEDIUM);
     }
 }

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.allara.sparkle.ad.AdLoader;
-import com.allara.sparkle.ad.Qureka.QurekaAdHelper;
+import com.allara.sparkle.ad.Qureka.QurekaAdManager;
 import com.allara.sparkle.utils.AdPlacement;
 import com.dallatro.video.player.downtool.activity.VideoListActivity;
 import com.dallatro.video.player.downtool.utils.KxApp;
@@ -49,7 +49,7 @@ public class VideoCategoryFragment extends AbstractFileListFragment {
         binding.btnSecondType.setOnClickListener( this::onSecondTypeClicked);
 
         // The promo views are bound once, when the view is created.
-        QurekaAdHelper.getInstance(getActivity()).bindViews(binding.qurekaBanner,binding.qurekaIcon,binding.qurekaImage,binding.qurekaTitle,binding.qurekaButton);
+        QurekaAdManager.getInstance(getActivity()).bindToolbarAd(binding.qurekaIcon,binding.qurekaImage,binding.qurekaTitle,binding.qurekaButton,binding.qurekaBanner);
     }
 
     @Override
@@ -57,11 +57,11 @@ public class VideoCategoryFragment extends AbstractFileListFragment {
         super.onResume();
         // The native ad and the points label are refreshed every time this hook runs, not only
         // when the view is created.
-        AdLoader.getInstance(activity).showNative(binding.nativeAdLayout.adContainer, AdPlacement.AdFormat.NATIVE_BIG);
+        AdLoader.getInstance(activity).loadNativeAd(binding.nativeAdLayout.adContainer, AdPlacement.AdFormat.NATIVE_BIG);
 
 
 
-        binding.tvRemainPoint.setText("Remain Point : "+ KxApp.prefs.getPoints());
+        binding.tvRemainPoint.setText("Remain Point : "+ KxApp.preferences.getPoints());
 
     }
 
@@ -76,9 +76,9 @@ public class VideoCategoryFragment extends AbstractFileListFragment {
     }
 
     private void onFirstTypeClicked(View v) {
-        // The screen opens from the callback handed to showInterstitial, not directly from the
+        // The screen opens from the callback handed to showInterstitialAd, not directly from the
         // click.
-        AdLoader.getInstance(activity).showInterstitial(
+        AdLoader.getInstance(activity).showInterstitialAd(
                 this::openFirstType,
                 AdPlacement.AdTrigger.MAIN_CLICK
         );
@@ -94,7 +94,7 @@ public class VideoCategoryFragment extends AbstractFileListFragment {
 
 
     private void onSecondTypeClicked(View v) {
-        AdLoader.getInstance(activity).showInterstitial(
+        AdLoader.getInstance(activity).showInterstitialAd(
              this::openSecondType,
                 AdPlacement.AdTrigger.MAIN_CLICK
         );

@@ -62,7 +62,7 @@ public class VideoListFragment extends AbstractFileListFragment implements Empty
         activity = getActivity();
         // Read once per view. Mode 3 sorts by name ascending, 4 by name descending, and 5 or 6 by
         // duration. Any other value keeps the stored order.
-        viewMode = KxApp.settings.getSortOrder();
+        viewMode = KxApp.preferences.getSortType();
         ((BaseServiceActivity) getActivity()).currentFragment = this;
         setupGridLayout();
         adapter = new VideoListAdapter3(getActivity(), new VideoListAdapter3.VideoSelectListener() {
@@ -93,20 +93,20 @@ public class VideoListFragment extends AbstractFileListFragment implements Empty
 
     private void playSelectedVideo() {
         // The session receives this same list object, not a copy.
-        AppSession.getInstance().playList = videos;
-        AppSession.getInstance().currentVideo = videos.get(selectedIndex);
+        AppSession.getInstance().playlist = videos;
+        AppSession.getInstance().currentItem = videos.get(selectedIndex);
         AppSession.getInstance().startPosition = 0;
         // Without a player service this returns before the paused flag below is cleared.
-        if (AppSession.getInstance().getPlayerService() == null) return;
-        // When playback is locked nothing starts, but the entry is still marked unpaused below.
-        if (!AppSession.getInstance().playbackLocked) {
-            if (!AppSession.getInstance().needsOverlayPermission()) {
+        if (AppSession.getInstance().getPlaybackService() == null) return;
+        // While the session is loading nothing starts, but the entry is still marked unpaused below.
+        if (!AppSession.getInstance().isLoading) {
+            if (!AppSession.getInstance().isPopupMode()) {
                 // startPosition was just set to 0, so the chosen video plays from its beginning.
-                AppSession.getInstance().playerService.seekTo(AppSession.getInstance().startPosition, false);
+                AppSession.getInstance().videoService.playVideo(AppSession.getInstance().startPosition, false);
                 Intent startVideo = new Intent(activity, PlayVideoActivity.class);
                 startActivity(startVideo);
-                if (AppSession.getInstance().playerService != null) {
-                    AppSession.getInstance().playerService.play();
+                if (AppSession.getInstance().videoService != null) {
+                    AppSession.getInstance().videoService.stopPlaybackService();
                 }
             } else {
                 ((BaseServiceActivity) activity).ensureOverlayPermission(activity, true);
@@ -131,14 +131,14 @@ public class VideoListFragment extends AbstractFileListFragment implements Empty
         // Unlike playSelectedVideo, startPosition is not reset here.
         ArrayList<DownloadEntry> selectedVideos = adapter.getSelectedVideos();
         if (selectedVideos.size() > 0 && getActivity() != null) {
-            AppSession.getInstance().playList = selectedVideos;
-            AppSession.getInstance().currentVideo = selectedVideos.get(0);
-            if (!AppSession.getInstance().needsOverlayPermission()) {
-                AppSession.getInstance().playerService.seekTo(AppSession.getInstance().startPosition, false);
+            AppSession.getInstance().playlist = selectedVideos;
+            AppSession.getInstance().currentItem = selectedVideos.get(0);
+            if (!AppSession.getInstance().isPopupMode()) {
+                AppSession.getInstance().videoService.playVideo(AppSession.getInstance().startPosition, false);
                 Intent startVideo = new Intent(getActivity(), PlayVideoActivity.class);
                 getActivity().startActivity(startVideo);
-                if (AppSession.getInstance().playerService != null) {
-                    AppSession.getInstance().playerService.play();
+                if (AppSession.getInstance().videoService != null) {
+                    AppSession.getInstance().videoService.stopPlaybackService();
                 }
             } else {
                 ((BaseServiceActivity) getActivity()).ensureOverlayPermission(getActivity(), true);
@@ -161,20 +161,20 @@ public class VideoListFragment extends AbstractFileListFragment implements Empty
             // Shares the selected videos. Nothing happens without an adapter or a host.
             if (getActivity() == null) return;
             ArrayList<DownloadEntry> selectedVideos = adapter.getSelectedVideos();
-            PermissionUtils.shareVideos(getActivity(), selectedVideos);
+            PermissionUtils.shareFiles(getActivity(), selectedVideos);
         }
     }
 
     @Override
     public void onFilesLoaded(ArrayList<DownloadEntry> files) {
         // A null result keeps the current list. Otherwise the new list is also written into the
-        // session folder, and folderUpdated is raised.
+        // session folder, and folderChanged is raised.
         if (files == null) {
             return;
         }
         this.videos = files;
         AppSession.getInstance().currentFolder.setVideos(files);
-        AppSession.getInstance().folderUpdated = true;
+        AppSession.getInstance().folderChanged = true;
     }
 
     /**
@@ -308,7 +308,7 @@ public class VideoListFragment extends AbstractFileListFragment implements Empty
      * Grid mode uses two columns, list mode one.
      */
     private void setupGridLayout() {
-        if (KxApp.settings.isVideoGridView()) {
+        if (KxApp.preferences.isGridView()) {
             GridLayoutManager gridLayoutManager = new GridLayoutManager(activity, 2);
             // Zero turns the span lookup off, which also keeps the modulo below from dividing by
             // zero.
@@ -394,7 +394,7 @@ public class VideoListFragment extends AbstractFileListFragment implements Empty
     private void applyLayoutManager(int mode) {
         if (getActivity() instanceof MainActivity || getActivity() instanceof FolderDetailActivity) {
             if (mode == 2) {
-                if (KxApp.settings.isGridView()) {
+                if (KxApp.preferences.isGridView()) {
                     GridLayoutManager gridLayoutManager = new WrapContentGridLayoutManager(activity, 2);
                     if (AdConfig.GRID_VIEW_PER_TWO_ITEM_AD != 0) {
                         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
@@ -413,7 +413,7 @@ public class VideoListFragment extends AbstractFileListFragment implements Empty
                     binding.recyclerView.setLayoutManager(new WrapContentLinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
                 }
             } else if (mode == 1) {
-                if (KxApp.settings.isGridView()) {
+                if (KxApp.preferences.isGridView()) {
                     GridLayoutManager gridLayoutManager = new WrapContentGridLayoutManager(activity, 2);
                     if (AdConfig.GRID_VIEW_PER_TWO_ITEM_AD != 0) {
                         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
@@ -440,7 +440,7 @@ public class VideoListFragment extends AbstractFileListFragment implements Empty
      * Any list change triggers a full reload from the source.
      */
     @Override
-    public void onListChanged(boolean b) {
+    public void onEmptyStateChanged(boolean b) {
         refreshVideos();
     }
 }

@@ -84,11 +84,11 @@ public class PermissionUtils {
             return "Unknown File";
         }
         int index = path.lastIndexOf("/");
-        if (index == 0) {
+        if (index < 0) {
             return path;
         } else {
-            // The result keeps the slash, so "/a/b.mp4" gives "/b.mp4".
-            return path.substring(index);
+            // The name after the last slash, so "/a/b.mp4" gives "b.mp4".
+            return path.substring(index + 1);
         }
     }
 

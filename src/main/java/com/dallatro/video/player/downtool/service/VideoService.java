@@ -364,7 +364,7 @@ public class VideoService extends Service implements AudioManager.OnAudioFocusCh
         mediaSession.setCallback(new MediaSession.Callback() {
             @Override
             public boolean onMediaButtonEvent(Intent mediaButtonIntent) {
-                return MediaButtonIntentReceiver.handleIntent(VideoService.this, mediaButtonIntent);
+                return MediaButtonIntentReceiver.handleMediaButtonIntent(VideoService.this, mediaButtonIntent);
             }
 
             @Override
@@ -625,7 +625,7 @@ public class VideoService extends Service implements AudioManager.OnAudioFocusCh
     public void initPlayer() {
         if (playerManager == null)
             playerManager = new PlayerManager(getApplicationContext());
-        playerManager.getPlayer().addListener(new Player.Listener() {
+        playerManager.getExoPlayer().addListener(new Player.Listener() {
             @Override
             public void onShuffleModeEnabledChanged(boolean isPlaying) {
                 regenerateShuffle();
