@@ -8,19 +8,26 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dallatro.video.player.downtool.R;
+import com.google.android.exoplayer2.ui.PlayerView;
 
 /**
- * Binding for activity_online_video_player. It exposes no child views, only the ConstraintLayout
+ * Binding for activity_online_video_player: the ExoPlayer playerView under a ConstraintLayout
  * root.
  */
 public final class ActivityOnlineVideoPlayerBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
-  private ActivityOnlineVideoPlayerBinding(@NonNull ConstraintLayout rootView) {
+  @NonNull
+  public final PlayerView playerView;
+
+  private ActivityOnlineVideoPlayerBinding(@NonNull ConstraintLayout rootView,
+      @NonNull PlayerView playerView) {
     this.rootView = rootView;
+    this.playerView = playerView;
   }
 
   @Override
@@ -46,12 +53,14 @@ public final class ActivityOnlineVideoPlayerBinding implements ViewBinding {
 
   @NonNull
   public static ActivityOnlineVideoPlayerBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    // Only one view is required, so its id goes straight into the error message.
+    PlayerView playerView = ViewBindings.findChildViewById(rootView, R.id.playerView);
+    if (playerView != null) {
+      // The root must be a ConstraintLayout. A view of another type throws ClassCastException here
+      // rather than on later use.
+      return new ActivityOnlineVideoPlayerBinding((ConstraintLayout) rootView, playerView);
     }
-
-    // The root must be a ConstraintLayout. A view of another type throws ClassCastException here
-    // rather than on later use.
-    return new ActivityOnlineVideoPlayerBinding((ConstraintLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(R.id.playerView);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

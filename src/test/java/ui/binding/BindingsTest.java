@@ -60,7 +60,9 @@ public class BindingsTest {
 
     @Test
     public void everyLayoutInflatesThroughItsBinding() throws Exception {
-        inflatesEveryBinding("ui.binding");
+        for (String pkg : new String[] {"ui.binding", "binding", "bindings", "databinding"}) {
+            inflatesEveryBinding(pkg);
+        }
     }
 
     @Test

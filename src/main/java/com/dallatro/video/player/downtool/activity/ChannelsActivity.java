@@ -239,7 +239,7 @@ public class ChannelsActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        AdLoader.getInstance(this).loadNativeAd(binding.bannerAd.bannerAdView, AdPlacement.AdFormat.NATIVE_BOTTOM_BANNER);
+        AdLoader.getInstance(this).loadNativeAd(binding.bannerAd.adContainer, AdPlacement.AdFormat.NATIVE_BOTTOM_BANNER);
     }
 
     @Override

@@ -110,7 +110,7 @@ public class ExitActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         // Uses the activity field, which onCreate sets, so onCreate must run first.
-        AdLoader.getInstance(activity).loadNativeAd(binding.adContainer.adView, AdPlacement.AdFormat.NATIVE_BIG);
+        AdLoader.getInstance(activity).loadNativeAd(binding.adContainer.adContainer, AdPlacement.AdFormat.NATIVE_BIG);
     }
 
     @Override

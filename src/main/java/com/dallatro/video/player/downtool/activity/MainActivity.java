@@ -375,10 +375,10 @@ public class MainActivity extends BaseServiceActivity implements View.OnClickLis
         binding.drawerContent.llRateApp.setOnClickListener(this);
         binding.drawerContent.llHowToUse.setOnClickListener(this);
 
-        binding.bottomBar.setOnItemSelectedListener(this::onNavItemSelected1);
-        binding.bottomBar2.setOnItemSelectedListener(this::onNavItemSelected2);
-        binding.bottomBar3.setOnItemSelectedListener(this::onNavItemSelected3);
-        binding.bottomBar4.setOnItemSelectedListener(this::onNavItemSelected4);
+        binding.bottomBar.setOnItemSelectedListener(item -> onNavItemSelected1(item.getOrder()));
+        binding.bottomBar2.setOnItemSelectedListener(item -> onNavItemSelected2(item.getOrder()));
+        binding.bottomBar3.setOnItemSelectedListener(item -> onNavItemSelected3(item.getOrder()));
+        binding.bottomBar4.setOnItemSelectedListener(item -> onNavItemSelected4(item.getOrder()));
     }
 
     private static void onSystemUiChanged(View decorView, int visibility) {

@@ -177,7 +177,7 @@ public class VideoToMp3Activity extends AppCompatActivity implements OnFileSelec
     protected void onResume() {
         super.onResume();
         // Runs on every resume, so the medium ad is requested again each time the screen returns.
-        AdLoader.getInstance(activity).loadNativeAd(binding.nativeMediumAdLayout.adContainer, AdPlacement.AdFormat.NATIVE_MEDIUM);
+        AdLoader.getInstance(activity).loadNativeAd(binding.nativeMediumAdLayout.rootContainer, AdPlacement.AdFormat.NATIVE_MEDIUM);
     }
 
     @Override

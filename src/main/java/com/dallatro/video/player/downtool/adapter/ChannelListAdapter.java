@@ -18,7 +18,7 @@ import com.allara.sparkle.utils.AdPlacement;
 import com.dallatro.video.player.downtool.R;
 import com.dallatro.video.player.downtool.model.Channel;
 
-import ui.binding.ItemAdBinding;
+import ui.binding.NativeSmallAdBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,8 +47,8 @@ public class ChannelListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     public class AdViewHolder extends RecyclerView.ViewHolder {
-        ItemAdBinding binding;
-        public AdViewHolder(ItemAdBinding binding) {
+        NativeSmallAdBinding binding;
+        public AdViewHolder(NativeSmallAdBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
@@ -79,7 +79,7 @@ public class ChannelListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             LayoutInflater cinflater = LayoutInflater.from(viewGroup.getContext());
             return createChannelViewHolder(viewGroup,cinflater);
         }else if (i == TYPE_AD) {
-            return new AdViewHolder(ItemAdBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
+            return new AdViewHolder(NativeSmallAdBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
         }else if (i == TYPE_NO_VIEW) {
 
             View nVew = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.no_view, viewGroup, false);

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 
 import folder.VideoFolder;
 import ui.binding.AdapterFolderListBinding;
-import ui.binding.ItemAdBinding;
+import ui.binding.NativeSmallAdBinding;
 
 /**
  * Folder rows mixed with native ad slots. A null entry in folders marks an ad slot, so positions
@@ -88,7 +88,7 @@ public class FolderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (viewType == TYPE_AD) {
-            ItemAdBinding binding = ItemAdBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+            NativeSmallAdBinding binding = NativeSmallAdBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             return new AdHolder(binding);
         }else if (viewType == TYPE_EMPTY){
             View empty = LayoutInflater.from(parent.getContext()).inflate(R.layout.no_view, parent,false);
@@ -119,9 +119,9 @@ public class FolderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     public class AdHolder extends RecyclerView.ViewHolder {
 
-        ItemAdBinding binding;
+        NativeSmallAdBinding binding;
 
-        public AdHolder(ItemAdBinding binding) {
+        public AdHolder(NativeSmallAdBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

@@ -16,7 +16,7 @@ import com.dallatro.video.player.downtool.activity.PreviewImageVideoActivity;
 import java.io.File;
 import java.util.ArrayList;
 
-import ui.binding.AdapterSaveImageBinding;
+import ui.binding.AdapterSaveVideoImageListBinding;
 
 /**
  * Thumbnails of saved files. A tap opens the preview at that index with the whole list.
@@ -53,7 +53,7 @@ public class ImagePreviewAdapter extends RecyclerView.Adapter<ImagePreviewAdapte
     @NonNull
     @Override
     public ImagePreviewAdapter.PreviewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        AdapterSaveImageBinding binding = AdapterSaveImageBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        AdapterSaveVideoImageListBinding binding = AdapterSaveVideoImageListBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new ImagePreviewAdapter.PreviewHolder(binding);
     }
 
@@ -67,9 +67,9 @@ public class ImagePreviewAdapter extends RecyclerView.Adapter<ImagePreviewAdapte
     }
 
     public class PreviewHolder extends RecyclerView.ViewHolder {
-        AdapterSaveImageBinding binding;
+        AdapterSaveVideoImageListBinding binding;
 
-        public PreviewHolder(@NonNull AdapterSaveImageBinding binding) {
+        public PreviewHolder(@NonNull AdapterSaveVideoImageListBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

@@ -17,7 +17,7 @@ import com.dallatro.video.player.downtool.model.NewsItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import ui.binding.ItemAdBinding;
+import ui.binding.NativeSmallAdBinding;
 import ui.binding.PlaylistItemBinding;
 
 /**
@@ -42,7 +42,7 @@ public class MediaListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             case TYPE_MEDIA:
                 return new MediaHolder(PlaylistItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
             case TYPE_AD:
-                return new MediaAdHolder(ItemAdBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
+                return new MediaAdHolder(NativeSmallAdBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
             case TYPE_EMPTY:
                 android.view.View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.no_view,viewGroup,false);
                 return new MediaEmptyHolder(view);
@@ -170,9 +170,9 @@ public class MediaListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     public class MediaAdHolder extends RecyclerView.ViewHolder{
-        ItemAdBinding binding;
+        NativeSmallAdBinding binding;
 
-        public MediaAdHolder(ItemAdBinding binding) {
+        public MediaAdHolder(NativeSmallAdBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

@@ -43,19 +43,19 @@ public class PlaylistAdapter extends RecyclerView.Adapter<PlaylistAdapter.Playli
     public void onBindViewHolder(@NonNull PlaylistViewHolder holder, int position) {
         DownloadEntry item = items.get(position);
 
-        holder.binding.titleText.setText(item.getTitle());
-        holder.binding.durationText.setText(item.getMimeType());
+        holder.binding.tvTitle.setText(item.getTitle());
+        holder.binding.tvDuration.setText(item.getMimeType());
         holder.binding.checkIcon.setVisibility(View.GONE);
-        Glide.with(activity.getApplicationContext()).load(item.getPath()).into(holder.binding.thumbnail);
+        Glide.with(activity.getApplicationContext()).load(item.getPath()).into(holder.binding.ivThumbnail);
 
         // The text joins the entry's source and thumbnail fields with " | ".
-        holder.binding.sizeResolutionText.setText(item.getSource() + " | " + item.getThumbnail());
+        holder.binding.tvDetails.setText(item.getSource() + " | " + item.getThumbnail());
 
         // An author value of "0" is shown as "Root".
         if (item.getAuthor().equalsIgnoreCase("0")) {
-            holder.binding.folderText.setText("Root");
+            holder.binding.tvFolder.setText("Root");
         } else {
-            holder.binding.folderText.setText(item.getAuthor());
+            holder.binding.tvFolder.setText(item.getAuthor());
         }
 
 

@@ -36,7 +36,7 @@ import callback.DeleteCallback;
 import java.io.File;
 import java.util.ArrayList;
 
-import ui.binding.ItemAdBinding;
+import ui.binding.NativeSmallAdBinding;
 import ui.binding.ItemVideoBinding;
 
 /**
@@ -78,7 +78,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 return new VideoViewHolder(binding);
 
             case VIEW_TYPE_AD:
-                ItemAdBinding itemAdBinding = ItemAdBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+                NativeSmallAdBinding itemAdBinding = NativeSmallAdBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
                 return new AdViewHolder(itemAdBinding);
 
             case VIEW_TYPE_NO_VIEW:
@@ -475,9 +475,9 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     public class AdViewHolder extends RecyclerView.ViewHolder {
 
-        ItemAdBinding binding;
+        NativeSmallAdBinding binding;
 
-        public AdViewHolder(ItemAdBinding itemView) {
+        public AdViewHolder(NativeSmallAdBinding itemView) {
             super(itemView.getRoot());
             binding = itemView;
         }

@@ -45,7 +45,7 @@ import java.util.ArrayList;
 
 import ui.binding.DialogShareBinding;
 import ui.binding.DialogVideoToAudioBinding;
-import ui.binding.ItemAdBinding;
+import ui.binding.NativeSmallAdBinding;
 
 /**
  * Lists DownloadEntry items. A null entry in videos marks an ad slot. Each video row opens an
@@ -73,9 +73,9 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     public class AdViewHolder extends RecyclerView.ViewHolder {
 
-        ItemAdBinding binding;
+        NativeSmallAdBinding binding;
 
-        public AdViewHolder(ItemAdBinding itemView) {
+        public AdViewHolder(NativeSmallAdBinding itemView) {
             super(itemView.getRoot());
             this.binding = itemView;
         }
@@ -191,7 +191,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 @SuppressLint("InflateParams") View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_video_grid, null);
                 return new VideoViewHolder(view);
             case VIEW_TYPE_AD:
-                ItemAdBinding adBinding = ItemAdBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+                NativeSmallAdBinding adBinding = NativeSmallAdBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
                 return new AdViewHolder(adBinding);
             case VIEW_TYPE_EMPTY:
                 View emptyView = LayoutInflater.from(parent.getContext()).inflate(R.layout.no_view, parent, false);
@@ -208,10 +208,12 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // Extract the audio track as a 256k stereo MP3
         String[] strArr = {"-y", "-i", videoModel.getPath(), "-vn", "-ar", "44100", "-ac", "2", "-b:a", "256k", "-f", "mp3", String.valueOf(file)};
         try {
-            FFmpeg.executeAsync(strArr, (executionId, returnCode) -> onConvertFinished(file, executionId, returnCode));
+            // mobile-ffmpeg calls both callbacks on its worker thread, so their UI work is posted
+            // to the main thread.
+            FFmpeg.executeAsync(strArr, (executionId, returnCode) -> activity.runOnUiThread(() -> onConvertFinished(file, executionId, returnCode)));
             // The callback is registered on the global FFmpeg Config after the async run starts,
             // and it replaces any earlier callback.
-            Config.enableStatisticsCallback(this::updateConvertProgress);
+            Config.enableStatisticsCallback(statistics -> activity.runOnUiThread(() -> updateConvertProgress(statistics)));
         } catch (Exception ignored) {
         }
     }

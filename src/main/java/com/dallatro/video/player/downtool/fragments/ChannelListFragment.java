@@ -190,7 +190,7 @@ public class ChannelListFragment extends Fragment {
             ViewGroup container,
             Bundle savedInstanceState
     ) {
-        rootView = inflater.inflate(R.layout.fragment_language, container, false);
+        rootView = inflater.inflate(R.layout.fragment_country, container, false);
         activity = getActivity();
         sharedPrefs = new PlaylistPreferences((FragmentActivity) activity);
 

@@ -62,7 +62,7 @@ public class DownloadGridFragment extends Fragment {
                 if (AppGlobals.sharedPreferencesHelper.getNativeAdShow()) {
                     this.binding.bannerAdLayout.getRoot().setVisibility(View.VISIBLE);
                     if (this.adPending) {
-                        AdLoader.getInstance(this.activity).loadNativeAd(this.binding.bannerAdLayout.bannerContainer, AdPlacement.AdFormat.NATIVE_BANNER);
+                        AdLoader.getInstance(this.activity).loadNativeAd(this.binding.bannerAdLayout.adContainer, AdPlacement.AdFormat.NATIVE_BANNER);
                         this.adPending = false;
                     }
                 } else {
@@ -102,6 +102,6 @@ public class DownloadGridFragment extends Fragment {
         super.onResume();
         // Unlike the banner, there is no pending flag, so the medium ad is requested every time
         // this runs.
-        AdLoader.getInstance(this.activity).loadNativeAd(this.binding.nativeAdLayout.nativeContainer, AdPlacement.AdFormat.NATIVE_MEDIUM);
+        AdLoader.getInstance(this.activity).loadNativeAd(this.binding.nativeAdLayout.adContainer, AdPlacement.AdFormat.NATIVE_MEDIUM);
     }
 }

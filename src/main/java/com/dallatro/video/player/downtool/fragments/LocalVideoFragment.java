@@ -35,7 +35,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import databinding.FragmentVideoListBinding;
+import bindings.FragmentVideoListBinding;
 import callback.DeleteCallback;
 
 /**
@@ -89,13 +89,13 @@ public class LocalVideoFragment extends AbstractFileListFragment implements Dele
                 }
             });
         }
-            binding.rvVideos.setLayoutManager(gridLayoutManager);
+            binding.recyclerView.setLayoutManager(gridLayoutManager);
 
 
     } else {
         // vertical layout
 
-        binding.rvVideos.setLayoutManager(new WrapContentLinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL,false));
+        binding.recyclerView.setLayoutManager(new WrapContentLinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL,false));
     }
 
     // Re-binds the current static list after the layout manager is swapped.
@@ -287,7 +287,7 @@ public class LocalVideoFragment extends AbstractFileListFragment implements Dele
 
         adapter = new VideoListAdapter2(getActivity(), videoModel -> playVideo(videoModel));
         adapter.setDeleteListener(this);
-        binding.rvVideos.setAdapter(adapter);
+        binding.recyclerView.setAdapter(adapter);
 
         // The adapter is attached before loading because the load callback binds into it.
         loadVideos();
@@ -323,11 +323,11 @@ public class LocalVideoFragment extends AbstractFileListFragment implements Dele
                         }
                     });
                 }
-                binding.rvVideos.setLayoutManager(gridLayoutManager);
+                binding.recyclerView.setLayoutManager(gridLayoutManager);
 
             } else {
 
-                binding.rvVideos.setLayoutManager(new WrapContentLinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL,false));
+                binding.recyclerView.setLayoutManager(new WrapContentLinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL,false));
 
             }
         }
@@ -434,12 +434,15 @@ public class LocalVideoFragment extends AbstractFileListFragment implements Dele
 
     @Override
     public void onFilesLoaded(ArrayList<DownloadEntry> files) {
-        // A null result is ignored. Otherwise the list and the session's folder copy are replaced
-        // and folderChanged is set. The adapter is not re-bound here.
+        // A null result is ignored. Otherwise the list is replaced; for a FolderDetailActivity
+        // host so is the session's folder copy, and folderChanged is set (a SearchActivity host
+        // feeds its results here and leaves the folder alone). The adapter is not re-bound here.
         if (files == null) return;
         videoList = files;
-        AppSession.getInstance().currentFolder.setVideos(files);
-        AppSession.getInstance().folderChanged = true;
+        if (getActivity() instanceof FolderDetailActivity) {
+            AppSession.getInstance().currentFolder.setVideos(files);
+            AppSession.getInstance().folderChanged = true;
+        }
     }
 
     @Override
