@@ -40,7 +40,7 @@ import callback.DeleteCallback;
 
 import callback.AdCallback;
 
-import ui.binding.ItemAdBinding;
+import ui.binding.NativeSmallAdBinding;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -62,8 +62,8 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
     DeleteCallback deleteListener;
 
     public class AdViewHolder extends RecyclerView.ViewHolder {
-        ItemAdBinding binding;
-        public AdViewHolder(ItemAdBinding binding) {
+        NativeSmallAdBinding binding;
+        public AdViewHolder(NativeSmallAdBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
@@ -285,7 +285,7 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
                     : KxApp.preferences.isGridView() ? LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_video_grid, null) : LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.adapter_video_list, null);
             return new VideoViewHolder(inflate2);
         }else if (viewType == TYPE_AD) {
-            return new AdViewHolder(ItemAdBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
+            return new AdViewHolder(NativeSmallAdBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
         }else if (viewType == TYPE_NO_VIEW) {
             View nVew = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.no_view, viewGroup, false);
             return new NoViewHolder(nVew);

@@ -39,7 +39,7 @@ import callback.AdCallback;
 
 import java.util.ArrayList;
 
-import ui.binding.ItemAdBinding;
+import ui.binding.NativeSmallAdBinding;
 
 /**
  * Adapter for favorite videos; a null entry in the list marks a native ad slot.
@@ -110,7 +110,7 @@ public class VideoListAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHol
                 return new VideoItemViewHolder(view);
 
             case VIEW_TYPE_AD:
-                ItemAdBinding itemAdBinding = ItemAdBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+                NativeSmallAdBinding itemAdBinding = NativeSmallAdBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
                 return new AdViewHolder(itemAdBinding);
 
             case VIEW_TYPE_EMPTY:
@@ -153,9 +153,9 @@ public class VideoListAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     public class AdViewHolder extends RecyclerView.ViewHolder {
-        ItemAdBinding binding;
+        NativeSmallAdBinding binding;
 
-        public AdViewHolder(ItemAdBinding binding) {
+        public AdViewHolder(NativeSmallAdBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
