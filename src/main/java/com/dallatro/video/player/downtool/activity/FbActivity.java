@@ -28,6 +28,7 @@ import java.net.URL;
 
 import org.jsoup.Jsoup;
 import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
 
 public class FbActivity extends AppCompatActivity {
 
@@ -74,6 +75,29 @@ public class FbActivity extends AppCompatActivity {
         }
     }
 
+    /**
+     * The folder under Pictures that downloads go to; it ends in "/", as AppHelper.downloadFile
+     * needs. A screen for another site overrides it together with ensureDownloadDir().
+     */
+    protected String downloadFolderPath() {
+        return AppHelper.facebookFolderPath;
+    }
+
+    /**
+     * Whether a link's host belongs to this screen's site. This is a substring test on the host,
+     * so subdomains such as m.facebook.com also pass.
+     */
+    protected boolean acceptsHost(String host) {
+        return host.contains("facebook.com") || host.contains("fb.watch");
+    }
+
+    /**
+     * Whether pasted or shared text looks like a link of this screen's site.
+     */
+    protected boolean acceptsLinkText(String text) {
+        return text.contains(this.facebookKeyword) || text.contains("fb");
+    }
+
     void startDownload() {
         try {
             ensureDownloadDir();
@@ -82,9 +106,7 @@ public class FbActivity extends AppCompatActivity {
             URL mUrl = new URL(binding.urlInput.getText().toString());
             String host = mUrl.getHost();
             Log.e("initViews: ", host);
-            // This is a substring test on the host, so subdomains such as m.facebook.com also
-            // pass.
-            if (host.contains("facebook.com") || host.contains("fb.watch")) {
+            if (acceptsHost(host)) {
                 AppHelper.showProgressDialog(activity);
                 new FetchPageTask().execute(binding.urlInput.getText().toString());
             } else {
@@ -114,9 +136,9 @@ public class FbActivity extends AppCompatActivity {
     }
 
     /**
-     * The "CopyIntent" extra takes priority over the clipboard. Text is accepted only if it
-     * contains "facebook" or "fb". The field is cleared first, so it stays empty when nothing
-     * matches.
+     * The "CopyIntent" extra takes priority over the clipboard. Text is accepted only if
+     * acceptsLinkText() passes it (here: it contains "facebook" or "fb"). The field is cleared
+     * first, so it stays empty when nothing matches.
      */
     void pasteFromClipboard() {
         try {
@@ -125,18 +147,18 @@ public class FbActivity extends AppCompatActivity {
             String CopyIntent = activity.getIntent().getStringExtra(
                     "CopyIntent");
             if (CopyIntent != null && !CopyIntent.equals("")) {
-                if (CopyIntent.contains(this.facebookKeyword) || CopyIntent.contains("fb")) {
+                if (acceptsLinkText(CopyIntent)) {
                     this.binding.urlInput.setText(CopyIntent);
                 }
             } else if (!this.clipboard.hasPrimaryClip()) {
                 Log.d("ContentValues", "PasteText");
             } else if (!this.clipboard.getPrimaryClipDescription().hasMimeType("text/plain")) {
-                if (this.clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains(this.facebookKeyword) || this.clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains("fb")) {
+                if (acceptsLinkText(this.clipboard.getPrimaryClip().getItemAt(0).getText().toString())) {
                     this.binding.urlInput.setText(this.clipboard.getPrimaryClip().getItemAt(0).getText().toString());
                 }
             } else {
                 ClipData.Item itemAt = this.clipboard.getPrimaryClip().getItemAt(0);
-                if (itemAt.getText().toString().contains(this.facebookKeyword) || itemAt.getText().toString().contains("fb")) {
+                if (acceptsLinkText(itemAt.getText().toString())) {
                     this.binding.urlInput.setText(itemAt.getText().toString());
                 }
             }
@@ -147,7 +169,6 @@ public class FbActivity extends AppCompatActivity {
 
     void setupViews() {
 
-        // The clipboard is needed later by FetchPageTask.onPostExecute, not only for pasting.
         this.clipboard = (ClipboardManager) this.activity.getSystemService(this.getApplicationContext().CLIPBOARD_SERVICE);
 
         this.binding.pasteButton.setOnClickListener(this::onPasteClicked);
@@ -185,12 +206,12 @@ public class FbActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        AdLoader.getInstance(activity).loadNativeAd(binding.adContainer.adView, AdPlacement.AdFormat.NATIVE_MEDIUM);
+        AdLoader.getInstance(activity).loadNativeAd(binding.adContainer.adContainer, AdPlacement.AdFormat.NATIVE_MEDIUM);
     }
 
     /**
-     * Fetches the Facebook page and downloads the video (fb.watch links)
-     * or the preview image found in its Open Graph meta tags.
+     * Fetches the page and downloads the video or, for a page without one, the preview image
+     * found in its Open Graph meta tags.
      */
     class FetchPageTask extends AsyncTask<String, Void, Document> {
         public Document document;
@@ -223,18 +244,17 @@ public class FbActivity extends AppCompatActivity {
         public void onPostExecute(Document result) {
             AppHelper.hideProgressDialog(activity);
             try {
-                // The choice between video and image depends on the current clipboard text, not on
-                // the URL that was fetched. Only clipboard text containing "fb.watch" takes the
-                // video path.
-                if (FbActivity.this.clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains("fb.watch")) {
-                    // first() gives null when no such meta tag exists. That case, and a null
-                    // result from a failed fetch, end in the NullPointerException catch.
-                    FbActivity.this.videoUrl = result.select("meta[property=\"og:video\"]").first().attr("content");
+                // The fetched page decides: its og:video when it has a non-empty one, otherwise
+                // its og:image. A null result from a failed fetch, or a page without og:image,
+                // ends in the NullPointerException catch.
+                Element videoMeta = result.selectFirst("meta[property=\"og:video\"]");
+                if (videoMeta != null && !videoMeta.attr("content").equals("")) {
+                    FbActivity.this.videoUrl = videoMeta.attr("content");
 
                     Log.e("onPostExecute: ", FbActivity.this.videoUrl);
                     if (!FbActivity.this.videoUrl.equals("")) {
                         try {
-                            AppHelper.downloadFile(videoUrl, AppHelper.facebookFolderPath, activity, videoFileName(videoUrl));
+                            AppHelper.downloadFile(videoUrl, downloadFolderPath(), activity, videoFileName(videoUrl));
                             // After the download is handed off, the stored URL and the input field
                             // are cleared.
                             FbActivity.this.videoUrl = "";
@@ -246,7 +266,7 @@ public class FbActivity extends AppCompatActivity {
                 } else {
                     FbActivity.this.imageUrl = result.select("meta[property=\"og:image\"]").first().attr("content");
                     try {
-                        AppHelper.downloadFile(imageUrl, AppHelper.facebookFolderPath, activity, imageFileName(imageUrl));
+                        AppHelper.downloadFile(imageUrl, downloadFolderPath(), activity, imageFileName(imageUrl));
                         FbActivity.this.imageUrl = "";
                         FbActivity.this.binding.urlInput.setText("");
                     } catch (Exception e) {

@@ -61,8 +61,7 @@ public class MediaItemAdapter extends RecyclerView.Adapter<MediaItemAdapter.Medi
         } else {
             holder.binding.play.setVisibility(View.GONE);
         }
-        // The image source passed to Glide is the item's getMimeType() value.
-        Glide.with(context).load(item.getMimeType()).into(holder.binding.image);
+        Glide.with(context).load(item.getUri()).into(holder.binding.image);
         // The position is captured at bind time, so it refers to the index in items when this row
         // was last bound.
         holder.binding.downloadText.setOnClickListener(view -> onOptionClicked(position, view));

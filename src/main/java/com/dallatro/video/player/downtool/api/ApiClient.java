@@ -5,6 +5,8 @@ import android.app.Activity;
 
 import com.google.gson.JsonObject;
 import com.dallatro.video.player.downtool.model.ApiException;
+import com.dallatro.video.player.downtool.model.ReelDetail;
+import com.dallatro.video.player.downtool.model.TrayResponse;
 import com.dallatro.video.player.downtool.model.VideoList;
 import com.dallatro.video.player.downtool.utils.AppHelper;
 
@@ -18,6 +20,8 @@ import io.reactivex.schedulers.Schedulers;
  * Forwards every event from an InstagramApi call to the caller's observer.
  */
 public class ApiClient {
+
+    private static final String INSTAGRAM_USER_AGENT = "Instagram 9.5.2 (iPhone7,2; iPhone OS 9_3_3; en_US; en-US; scale=2.00; 750x1334) AppleWebKit/420+";
 
     @SuppressLint("StaticFieldLeak")
     private static ApiClient CommonClassForAPI;
@@ -76,7 +80,7 @@ public class ApiClient {
         }
 
         // Reel URLs are requested without the app user agent
-        String userAgent = postUrl.contains("reel") ? "" : "Instagram 9.5.2 (iPhone7,2; iPhone OS 9_3_3; en_US; en-US; scale=2.00; 750x1334) AppleWebKit/420+";
+        String userAgent = postUrl.contains("reel") ? "" : INSTAGRAM_USER_AGENT;
         // Any URL containing "reel" anywhere, including in a query, gets the empty user agent.
         RestClient.getInstance(mActivity).getApi().fetchJson(postUrl, cookie, userAgent)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<JsonObject>() {
@@ -159,5 +163,62 @@ public class ApiClient {
                         observer.onComplete();
                     }
                 });
+    }
+
+    /**
+     * The stories tray (the users with live stories), requested with the stored cookie and the
+     * Instagram app user agent. The URL may be relative to RestClient.baseUrl.
+     */
+    public void fetchStoryTray(final DisposableObserver observer, String trayUrl, String cookie) {
+        RestClient.getInstance(mActivity).getApi().fetchUser(trayUrl, cookie, INSTAGRAM_USER_AGENT)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<TrayResponse>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+
+            }
+
+            @Override
+            public void onNext(TrayResponse baseResponse) {
+                observer.onNext(baseResponse);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                observer.onError(e);
+            }
+
+            @Override
+            public void onComplete() {
+                observer.onComplete();
+            }
+        });
+    }
+
+    /**
+     * One user's stories, requested like fetchStoryTray.
+     */
+    public void fetchUserStories(final DisposableObserver observer, String storyUrl, String cookie) {
+        RestClient.getInstance(mActivity).getApi().fetchHtml(storyUrl, cookie, INSTAGRAM_USER_AGENT)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ReelDetail>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+
+            }
+
+            @Override
+            public void onNext(ReelDetail baseResponse) {
+                observer.onNext(baseResponse);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                observer.onError(e);
+            }
+
+            @Override
+            public void onComplete() {
+                observer.onComplete();
+            }
+        });
     }
 }

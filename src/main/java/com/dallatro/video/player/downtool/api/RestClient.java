@@ -26,27 +26,24 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public class RestClient {
 
+    /**
+     * The base URL every request resolves against. It is a setting, so that a test can point it at
+     * a local server; it is read each time getApi() is called.
+     */
+    public static String baseUrl = "https://www.instagram.com/";
     @SuppressLint("StaticFieldLeak")
     private static Activity mActivity;
     private static final RestClient restClient = new RestClient();
     private static Retrofit retrofit;
+    private static OkHttpClient okClient;
 
     private RestClient() {
 
-        OkHttpClient okClient = new OkHttpClient.Builder()
+        okClient = new OkHttpClient.Builder()
                 .connectTimeout(2, TimeUnit.MINUTES)
                 .readTimeout(2, TimeUnit.MINUTES)
                 .writeTimeout(2, TimeUnit.MINUTES)
                 .addInterceptor(chain -> interceptResponse(chain)).build();
-
-        // The constructor runs only once, for the static field, so this check always finds
-        // retrofit null.
-        if (retrofit == null) {
-            retrofit = new Retrofit.Builder()
-                    .baseUrl("https://www.instagram.com/")
-                    .addConverterFactory(GsonConverterFactory.create(new Gson())).addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                    .client(okClient).build();
-        }
 
     }
 
@@ -107,6 +104,13 @@ public class RestClient {
 
     public InstagramApi getApi() {
 
+        // Built on first use, and again whenever baseUrl has changed since the last build.
+        if (retrofit == null || !retrofit.baseUrl().toString().equals(baseUrl)) {
+            retrofit = new Retrofit.Builder()
+                    .baseUrl(baseUrl)
+                    .addConverterFactory(GsonConverterFactory.create(new Gson())).addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                    .client(okClient).build();
+        }
         return retrofit.create(InstagramApi.class);
     }
 }

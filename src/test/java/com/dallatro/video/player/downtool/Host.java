@@ -1,0 +1,42 @@
+package com.dallatro.video.player.downtool;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+
+import com.dallatro.video.player.downtool.service.VideoService;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.Arrays;
+
+/** Robolectric as the app's host: the part Android itself plays when the app starts. */
+public final class Host {
+
+    private Host() {
+    }
+
+    /** Creates VideoService and hands its binder to the app's bindService, as the system does. */
+    public static VideoService bindVideoService() {
+        Application app = RuntimeEnvironment.getApplication();
+        VideoService service = Robolectric.buildService(VideoService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName(app, VideoService.class), service.onBind(new Intent()));
+        return service;
+    }
+
+    /** Answers the activity's last runtime-permission request as the system's dialog would. */
+    public static void answerPermissionRequest(Activity activity, boolean granted) {
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        if (request == null) return;
+        int[] results = new int[request.requestedPermissions.length];
+        Arrays.fill(results, granted ? 0 : -1);
+        if (granted) shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+    }
+}
