@@ -12,8 +12,10 @@ import com.dallatro.video.player.downtool.service.VideoService;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Arrays;
+import java.util.function.BooleanSupplier;
 
 /** Robolectric as the app's host: the part Android itself plays when the app starts. */
 public final class Host {
@@ -38,5 +40,23 @@ public final class Host {
         Arrays.fill(results, granted ? 0 : -1);
         if (granted) shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+    }
+
+    /**
+     * Runs the main looper until the condition holds: work the app posts from its own threads
+     * (the video loader, ffmpeg, network calls) lands there. Fails after timeoutMs.
+     */
+    public static void waitFor(BooleanSupplier condition, long timeoutMs) {
+        long end = System.currentTimeMillis() + timeoutMs;
+        while (true) {
+            ShadowLooper.idleMainLooper();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 }
