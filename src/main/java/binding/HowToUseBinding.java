@@ -21,24 +21,24 @@ public final class HowToUseBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final HowToUsePanelFourBinding panelFour;
+  public final HowToUsePanelBinding panelFour;
 
   @NonNull
-  public final HowToUsePanelOneBinding panelOne;
+  public final HowToUsePanelBinding panelOne;
 
   @NonNull
-  public final HowToUsePanelStartBinding panelStart;
+  public final HowToUsePanelBinding panelStart;
 
   @NonNull
-  public final HowToUsePanelThreeBinding panelThree;
+  public final HowToUsePanelBinding panelThree;
 
   @NonNull
-  public final HowToUsePanelTwoBinding panelTwo;
+  public final HowToUsePanelBinding panelTwo;
 
   private HowToUseBinding(@NonNull FrameLayout rootView,
-      @NonNull HowToUsePanelFourBinding panelFour, @NonNull HowToUsePanelOneBinding panelOne,
-      @NonNull HowToUsePanelStartBinding panelStart, @NonNull HowToUsePanelThreeBinding panelThree,
-      @NonNull HowToUsePanelTwoBinding panelTwo) {
+      @NonNull HowToUsePanelBinding panelFour, @NonNull HowToUsePanelBinding panelOne,
+      @NonNull HowToUsePanelBinding panelStart, @NonNull HowToUsePanelBinding panelThree,
+      @NonNull HowToUsePanelBinding panelTwo) {
     this.rootView = rootView;
     this.panelFour = panelFour;
     this.panelOne = panelOne;
@@ -80,35 +80,35 @@ public final class HowToUseBinding implements ViewBinding {
       if (panelFour == null) {
         break missingId;
       }
-      HowToUsePanelFourBinding binding_panelFour = HowToUsePanelFourBinding.bind(panelFour);
+      HowToUsePanelBinding binding_panelFour = HowToUsePanelBinding.bind(panelFour);
 
       id = R.id.panelOne;
       View panelOne = ViewBindings.findChildViewById(rootView, id);
       if (panelOne == null) {
         break missingId;
       }
-      HowToUsePanelOneBinding binding_panelOne = HowToUsePanelOneBinding.bind(panelOne);
+      HowToUsePanelBinding binding_panelOne = HowToUsePanelBinding.bind(panelOne);
 
       id = R.id.panelStart;
       View panelStart = ViewBindings.findChildViewById(rootView, id);
       if (panelStart == null) {
         break missingId;
       }
-      HowToUsePanelStartBinding binding_panelStart = HowToUsePanelStartBinding.bind(panelStart);
+      HowToUsePanelBinding binding_panelStart = HowToUsePanelBinding.bind(panelStart);
 
       id = R.id.panelThree;
       View panelThree = ViewBindings.findChildViewById(rootView, id);
       if (panelThree == null) {
         break missingId;
       }
-      HowToUsePanelThreeBinding binding_panelThree = HowToUsePanelThreeBinding.bind(panelThree);
+      HowToUsePanelBinding binding_panelThree = HowToUsePanelBinding.bind(panelThree);
 
       id = R.id.panelTwo;
       View panelTwo = ViewBindings.findChildViewById(rootView, id);
       if (panelTwo == null) {
         break missingId;
       }
-      HowToUsePanelTwoBinding binding_panelTwo = HowToUsePanelTwoBinding.bind(panelTwo);
+      HowToUsePanelBinding binding_panelTwo = HowToUsePanelBinding.bind(panelTwo);
 
       // A root of any other class throws ClassCastException here.
       return new HowToUseBinding((FrameLayout) rootView, binding_panelFour, binding_panelOne,

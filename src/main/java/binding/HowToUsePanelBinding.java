@@ -14,10 +14,10 @@ import androidx.viewbinding.ViewBindings;
 import com.dallatro.video.player.downtool.R;
 
 /**
- * Binding for how_to_use_panel_one, panelOne of activity_how_to_use: one tutorial page with its
- * backButton and nextButton.
+ * Binding for one tutorial page of activity_how_to_use (the includes panelStart to panelFour, each
+ * its own layout how_to_use_panel_start to how_to_use_panel_four): its backButton and nextButton.
  */
-public final class HowToUsePanelOneBinding implements ViewBinding {
+public final class HowToUsePanelBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -27,7 +27,7 @@ public final class HowToUsePanelOneBinding implements ViewBinding {
   @NonNull
   public final TextView nextButton;
 
-  private HowToUsePanelOneBinding(@NonNull LinearLayout rootView, @NonNull TextView backButton,
+  private HowToUsePanelBinding(@NonNull LinearLayout rootView, @NonNull TextView backButton,
       @NonNull TextView nextButton) {
     this.rootView = rootView;
     this.backButton = backButton;
@@ -41,16 +41,16 @@ public final class HowToUsePanelOneBinding implements ViewBinding {
   }
 
   @NonNull
-  public static HowToUsePanelOneBinding inflate(@NonNull LayoutInflater inflater) {
+  public static HowToUsePanelBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static HowToUsePanelOneBinding inflate(@NonNull LayoutInflater inflater,
+  public static HowToUsePanelBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaches by hand below. A true attachToParent with a null parent throws
     // NullPointerException.
-    View root = inflater.inflate(R.layout.how_to_use_panel_one, parent, false);
+    View root = inflater.inflate(R.layout.how_to_use_panel_start, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,7 +58,7 @@ public final class HowToUsePanelOneBinding implements ViewBinding {
   }
 
   @NonNull
-  public static HowToUsePanelOneBinding bind(@NonNull View rootView) {
+  public static HowToUsePanelBinding bind(@NonNull View rootView) {
     // id holds the last looked-up view so a missing one can be reported by name.
     int id;
     missingId: {
@@ -75,7 +75,7 @@ public final class HowToUsePanelOneBinding implements ViewBinding {
       }
 
       // A root of any other class throws ClassCastException here.
-      return new HowToUsePanelOneBinding((LinearLayout) rootView, backButton, nextButton);
+      return new HowToUsePanelBinding((LinearLayout) rootView, backButton, nextButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
