@@ -99,7 +99,7 @@ public class ChannelListFragment extends Fragment {
     private static final String PLAYLIST_HEADER  = "#EXTM3U";
     private static final String EXTINF_TAG        = "#EXTINF:";
     private static final String TVG_LOGO_ATTR     = "tvg-logo";
-    private static final String HTTP_PREFIX       = "http://";
+    private static final String HTTP_PREFIX       = "http";
 
     /**
      * Fetches the HTML page listing available M3U playlist categories,
@@ -107,7 +107,15 @@ public class ChannelListFragment extends Fragment {
      * {@link MainActivity} once all categories have been collected.
      * Runs on a background thread; only the final navigation uses the UI thread.
      */
+    /**
+     * True while a page read runs: the pager builds two of these pages at once, and only the first
+     * reads the page.
+     */
+    private static boolean fetching;
+
     private void fetchPlaylists () {
+        if (fetching) return;
+        fetching = true;
 
         // The Jsoup fetch blocks, so it runs off the main thread. Android throws
         // NetworkOnMainThreadException for network calls made on the main thread.
@@ -162,6 +170,7 @@ public class ChannelListFragment extends Fragment {
                         // This block runs on success and on failure, so the dialog is closed
                         // either way.
                         AppHelper.dismissCustomDialogA();
+                        fetching = false;
 
                         // Cache the parsed categories for reuse on next launch
                         sharedPrefs.save("spPlaylist",
@@ -269,14 +278,9 @@ public class ChannelListFragment extends Fragment {
             // Download raw text from the category URL
             HttpHandler httpHandler = new HttpHandler();
 
-            // A null result leaves playlistText as it was.
-            String jsonStr = httpHandler
+            // A failed fetch leaves null, so the previous category's text is never shown again.
+            playlistText = httpHandler
                     .fetch(categoryUrl);
-
-            // Only keep a non-null response
-            if (jsonStr != null) {
-                playlistText = jsonStr;
-            }
 
             return null;
         }
@@ -304,16 +308,15 @@ public class ChannelListFragment extends Fragment {
                         channelItem = new JSONObject();
                         nameParts = entry.split(",");
 
-                        // Only \n is stripped from the name, so a playlist with \r\n line endings
-                        // leaves a trailing \r in it.
                         try {
 
                             // Channel display name: everything before the stream URL
                             String channelName = nameParts[1]
                                     .substring(0, nameParts[1].indexOf(HTTP_PREFIX))
-                                    .replace("\n", "");
+                                    .replace("\n", "")
+                                    .replace("\r", "");
 
-                            // Stream URL: starts at "http://" with line breaks removed
+                            // Stream URL: starts at "http" (http:// or https://) with line breaks removed
                             String channelUrl = nameParts[1]
                                     .substring(nameParts[1].indexOf(HTTP_PREFIX))
                                     .replace("\n", "")
@@ -322,15 +325,14 @@ public class ChannelListFragment extends Fragment {
                             channelItem.put("name", channelName);
                             channelItem.put("url", channelUrl);
 
-                            // Optional logo URL from tvg-logo attribute
+                            // Optional logo URL: the tvg-logo attribute's own value, without the
+                            // attributes after it
                             String logoUrl = "";
                             if (nameParts[0].contains(TVG_LOGO_ATTR)) {
                                 logoUrl = nameParts[0]
                                         .substring(nameParts[0].indexOf(TVG_LOGO_ATTR)
                                                 + TVG_LOGO_ATTR.length())
-                                        .replace("=", "")
-                                        .replace("\"", "")
-                                        .replace("\n", "");
+                                        .replaceFirst("(?s)^=\"?([^\"\\s]*).*", "$1");
                             }
                             channelItem.put("logo", logoUrl);
 
@@ -355,7 +357,7 @@ public class ChannelListFragment extends Fragment {
                         categoryList.get(selectedIndex).getTitle());
                 startActivity (channelsIntent);
             } else {
-                // Shown while playlistText is still null, meaning no fetch has ever returned text.
+                // Shown when this fetch returned no text.
                 Toast.makeText(activity, "Server down!", Toast.LENGTH_SHORT).show();
             }
         }
@@ -387,7 +389,7 @@ public class ChannelListFragment extends Fragment {
             // Remove categories that should not be displayed
             for (int i = 0; i < categoryList.size(); i++) {
                 if (categoryList.get(i).getTitle().equalsIgnoreCase("XXX")) {
-                    categoryList.remove(i);
+                    categoryList.remove(i--);
                 }
             }
 
@@ -426,6 +428,10 @@ public class ChannelListFragment extends Fragment {
             // NewsItem equality. PlaylistTask reads the title at selectedIndex later, so this
             // index must stay valid until then.
             selectedIndex = categoryList.indexOf(filteredList.get(index));
+        }
+        // A null entry is an ad row: it opens nothing.
+        if (categoryList.get(selectedIndex) == null) {
+            return;
         }
 
         categoryTitle = categoryList.get(selectedIndex).getTitle();
