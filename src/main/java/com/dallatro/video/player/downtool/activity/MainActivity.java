@@ -282,6 +282,10 @@ public class MainActivity extends BaseServiceActivity implements View.OnClickLis
 
         binding.spinWheelImage.setOnClickListener(this::openSpinWheel);
         binding.hideVideoImage.setOnClickListener(this::openLockScreen);
+        // VideoListAdapter comes back here with "complete" after a video was converted to MP3.
+        if (getIntent().getBooleanExtra("complete", false)) {
+            startActivity(new Intent(activity, VideoToMp3Activity.class));
+        }
 
         // Only the visible bar is usable. Tabs on with downloader shown uses bar 1; tabs on with
         // it hidden uses bar 3. Tabs off with it shown uses bar 4; tabs off with it hidden uses

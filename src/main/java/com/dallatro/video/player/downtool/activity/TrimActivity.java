@@ -27,7 +27,7 @@ import ui.binding.ActivityTrimBinding;
 /**
  * Video cutter, opened by VideoListAdapter with the extras video_name, path, duration (display
  * text) and duration2 (length in ms). The user picks a start and an end on two bars, and Cut has
- * ffmpeg copy that range into a new file in AppHelper.cutterFile. The point it costs was already
+ * ffmpeg re-encode that range into a new file in AppHelper.cutterFile. The point it costs was already
  * spent by VideoListAdapter before this screen opened.
  */
 public class TrimActivity extends AppCompatActivity {
@@ -104,11 +104,12 @@ public class TrimActivity extends AppCompatActivity {
         if (!AppHelper.cutterFile.exists()) {
             AppHelper.cutterFile.mkdirs();
         }
-        // Named from the current time in milliseconds, with the source's extension so that the
-        // copied streams suit the container.
+        // Named from the current time in milliseconds, with the source's extension, which picks
+        // the container and its default encoders.
         File file = new File(AppHelper.cutterFile, System.currentTimeMillis() + "." + PermissionUtils.getExtension(new File(path).getName()));
-        // Copies the streams from start for (end - start), without re-encoding.
-        String[] strArr = {"-y", "-ss", toSeconds(start), "-i", path, "-t", toSeconds(end - start), "-c", "copy", String.valueOf(file)};
+        // Re-encodes from start for (end - start): a stream copy could only cut on keyframes, so
+        // the new file would not be the range chosen.
+        String[] strArr = {"-y", "-ss", toSeconds(start), "-i", path, "-t", toSeconds(end - start), String.valueOf(file)};
         AppHelper.showProgressDialog(activity);
         // mobile-ffmpeg calls back on its worker thread, so the result is handled on the main one.
         FFmpeg.executeAsync(strArr, (executionId, returnCode) -> runOnUiThread(() -> onCutFinished(file, returnCode)));

@@ -113,8 +113,8 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     private void onConvertFinished(File file, long executionId, int returnCode) {
         // Return code 0 means success and the new file is handed to the media scanner. 255 is
-        // reported as cancelled, and anything else as failure. Every outcome ends in
-        // finishConversion.
+        // reported as cancelled, and anything else as failure; then the partial output is deleted.
+        // Every outcome ends in finishConversion, which is told whether the MP3 was made.
         if (returnCode == 0) {
             MediaScannerConnection.scanFile(activity, new String[]{file.toString()}, null, VideoListAdapter::onMediaScanned);
             AppHelper.showShortToast(activity, activity.getString(R.string.successfully_convert_mp3));
@@ -123,15 +123,16 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         } else {
             AppHelper.showShortToast(activity, activity.getString(R.string.fail_to_save_video));
         }
-        finishConversion();
+        if (returnCode != 0) file.delete();
+        finishConversion(returnCode == 0);
     }
 
     private static void onMediaScanned(String str, Uri uri) {
     }
 
-    private void updateConvertProgress(Statistics statistics) {
-        // getTime() is in milliseconds, so 120,000 ms of processed media gives 120 s / 10 = 12.
-        int e = statistics.getTime() / 1000 / 10;
+    private void updateConvertProgress(Statistics statistics, long durationMs) {
+        // getTime() is the media time done in milliseconds: the percent of the video's length.
+        int e = (int) Math.min(100, statistics.getTime() * 100L / Math.max(1, durationMs));
         progressBar.setProgress(e);
         countText.setText("" + e);
     }
@@ -213,7 +214,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             FFmpeg.executeAsync(strArr, (executionId, returnCode) -> activity.runOnUiThread(() -> onConvertFinished(file, executionId, returnCode)));
             // The callback is registered on the global FFmpeg Config after the async run starts,
             // and it replaces any earlier callback.
-            Config.enableStatisticsCallback(statistics -> activity.runOnUiThread(() -> updateConvertProgress(statistics)));
+            Config.enableStatisticsCallback(statistics -> activity.runOnUiThread(() -> updateConvertProgress(statistics, videoModel.getSize())));
         } catch (Exception ignored) {
         }
     }
@@ -244,18 +245,18 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         ExitDialog.show();
     }
 
-    void finishConversion() {
+    void finishConversion(boolean converted) {
         Dialog dialog = progressDialog;
         // Does nothing unless the progress dialog is showing, so a repeated completion has no
-        // effect. Otherwise it resets the bar and relaunches MainActivity with "complete" set,
-        // then finishes this activity.
+        // effect. Otherwise it resets the bar and relaunches MainActivity with "complete" set when
+        // the MP3 was made (MainActivity then opens the MP3 list), then finishes this activity.
         if (dialog == null || !dialog.isShowing()) {
             return;
         }
         progressBar.setProgress(0);
         countText.setText("0");
         progressDialog.dismiss();
-        activity.startActivity(new Intent(activity, MainActivity.class).putExtra("complete", true));
+        activity.startActivity(new Intent(activity, MainActivity.class).putExtra("complete", converted));
         activity.finish();
     }
 
