@@ -63,6 +63,16 @@ public final class DeviceVideos {
         return file;
     }
 
+    /** What a media scan of the file does: its row goes when the file is gone, comes when it is there. */
+    public static void scan(File file) {
+        String path = file.getAbsolutePath();
+        if (!file.exists()) {
+            rows.removeIf(row -> path.equals(row.get(MediaStore.Video.Media.DATA)));
+        } else if (rows.stream().noneMatch(row -> path.equals(row.get(MediaStore.Video.Media.DATA)))) {
+            register(file, 0, 0, 0, file.lastModified() / 1000);
+        }
+    }
+
     /** Answers queries with the rows, in the requested columns and "column [ASC|DESC]" order. */
     public static class Provider extends ContentProvider {
         @Override

@@ -235,6 +235,7 @@ public class FolderDetailActivity extends BaseServiceActivity implements DeleteC
                     }
                 }
 
+                videos.remove(video);
                 adapter.setVideos(videos);
 
             }

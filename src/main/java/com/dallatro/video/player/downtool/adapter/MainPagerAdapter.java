@@ -22,7 +22,8 @@ public class MainPagerAdapter extends FragmentStatePagerAdapter {
     private Context context;
 
     public MainPagerAdapter(Context context, FragmentManager fragmentManager) {
-        super(fragmentManager);
+        // Only the page shown is resumed, so each page reloads its list whenever it is shown.
+        super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.context = context;
     }
 

@@ -301,6 +301,7 @@ public class DownloadedVideosFragment extends AbstractFileListFragment implement
         binding.favoriteLayout.setOnClickListener(this);
         binding.folderLayout.setOnClickListener(this);
         binding.videoLayout.setOnClickListener(this);
+        binding.getRoot().findViewById(R.id.ivSort).setOnClickListener(v -> showSortDialog());
     }
     @Override
     public View onCreateView(@androidx.annotation.NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -54,6 +54,12 @@ public class FolderListFragment extends AbstractFileListFragment {
     public void onPageSelected(int i) {
     }
 
+    @Override
+    public void onResume() {
+        super.onResume();
+        loadFolders();
+    }
+
     /**
      * loadFolders reads the same setting again to pick the adapter, so both reads must agree or
      * the callback finds no adapter.

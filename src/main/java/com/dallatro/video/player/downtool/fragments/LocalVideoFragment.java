@@ -147,15 +147,17 @@ public class LocalVideoFragment extends AbstractFileListFragment implements Dele
                     videoList = videos;
 
                     // allVideos gets the loader's list before sorting. Modes 3 and 4 build a new
-                    // list, so allVideos keeps loader order. Modes 5 and 6 sort this same list in
-                    // place, so allVideos is reordered too.
+                    // list, so allVideos keeps loader order. Modes 2, 5 and 6 reorder this same
+                    // list in place, so allVideos is reordered too.
                     AppSession.getInstance().allVideos = videoList;
 
                     ArrayList<DownloadEntry> list = videoList;
 
-                    // Any other sortMode keeps the loader's order. A null or empty result skips
-                    // sorting.
-                    if (sortMode == 3) {
+                    // Any other sortMode keeps the loader's order, which is date new to old (mode
+                    // 1). A null or empty result skips sorting.
+                    if (sortMode == 2) {
+                        Collections.reverse(videoList);
+                    } else if (sortMode == 3) {
                         if(list!=null && list.size() > 0) {
 
                             list = sortByName(videoList);
@@ -355,7 +357,7 @@ public class LocalVideoFragment extends AbstractFileListFragment implements Dele
 
     /**
      * Returns a new list ordered by title, ignoring case, and leaves the input untouched. Sorted
-     * titles are matched back to entries with exact equals.
+     * titles are matched back to entries with exact equals, each entry once.
      */
     private ArrayList<DownloadEntry> sortByName(ArrayList<DownloadEntry> arrayList) {
          ArrayList<DownloadEntry> musicArrayList = new ArrayList<>();
@@ -367,7 +369,7 @@ public class LocalVideoFragment extends AbstractFileListFragment implements Dele
         for (int j = 0; j < stringArrayList.size(); j++) {
             String str = stringArrayList.get(j);
             for (int k = 0; k < arrayList.size(); k++) {
-                if (str.equals(arrayList.get(k).getTitle())) {
+                if (str.equals(arrayList.get(k).getTitle()) && !musicArrayList.contains(arrayList.get(k))) {
                     musicArrayList.add(arrayList.get(k));
                 }
             }

@@ -60,8 +60,8 @@ public class VideoListFragment extends AbstractFileListFragment implements Empty
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentVideoListBinding.inflate(inflater, container, false);
         activity = getActivity();
-        // Read once per view. Mode 3 sorts by name ascending, 4 by name descending, and 5 or 6 by
-        // duration. Any other value keeps the stored order.
+        // Read once per view. Modes 1 and 2 sort by date, 3 by name ascending, 4 by name
+        // descending, and 5 or 6 by size. Any other value keeps the stored order.
         viewMode = KxApp.preferences.getSortType();
         ((BaseServiceActivity) getActivity()).currentFragment = this;
         setupGridLayout();
@@ -242,18 +242,19 @@ public class VideoListFragment extends AbstractFileListFragment implements Empty
             new VideoLoader(activity).load(new VideoLoadCallback() {
                 @Override
                 public void onVideosLoaded(ArrayList<DownloadEntry> arrayList) {
-                    // The full scan stays in the session, while only favorites are shown here.
+                    // The full scan stays in the session, while only favorites are shown here. The
+                    // activity field is read, as the page may be gone from it by now.
                     AppSession.getInstance().allVideos = arrayList;
-                    ArrayList<DownloadEntry> list = VideoStorage.getFavorites(getActivity());
+                    ArrayList<DownloadEntry> list = VideoStorage.getFavorites(activity);
                     if (list != null) {
-                        if (VideoStorage.getFavorites(getActivity()).size() != 0) {
+                        if (VideoStorage.getFavorites(activity).size() != 0) {
                             binding.emptyView.setVisibility(View.GONE);
                             binding.recyclerView.setVisibility(View.VISIBLE);
                             // When previousVideo is set, its favorite entry is dropped by title,
                             // ignoring case, on every load.
                             if (previousVideo != null) {
-                                for (int i = 0; i < VideoStorage.getFavorites(getActivity()).size(); i++) {
-                                    if (VideoStorage.getFavorites(getActivity()).get(i).getTitle().equalsIgnoreCase(previousVideo.getTitle())) {
+                                for (int i = 0; i < VideoStorage.getFavorites(activity).size(); i++) {
+                                    if (VideoStorage.getFavorites(activity).get(i).getTitle().equalsIgnoreCase(previousVideo.getTitle())) {
                                         VideoStorage.removeFavorite(activity, i);
                                     }
                                 }
@@ -261,8 +262,14 @@ public class VideoListFragment extends AbstractFileListFragment implements Empty
                             // The list is cleared and refilled in place, so a playList already
                             // holding this object sees the new contents.
                             videos.clear();
-                            videos.addAll(VideoStorage.getFavorites(getActivity()));
-                            if (viewMode == 3) {
+                            videos.addAll(VideoStorage.getFavorites(activity));
+                            if (viewMode == 1 || viewMode == 2) {
+                                // Date: the scan's order (new to old), by path; mode 2 reverses it.
+                                ArrayList<String> paths = new ArrayList<>();
+                                for (DownloadEntry entry : arrayList) paths.add(entry.getPath());
+                                Collections.sort(videos, (a, b) -> paths.indexOf(a.getPath()) - paths.indexOf(b.getPath()));
+                                if (viewMode == 2) Collections.reverse(videos);
+                            } else if (viewMode == 3) {
                                 if (videos != null && videos.size() > 0) {
                                     // The name sort returns a new list, so after it videos is no
                                     // longer the object held by the session.

@@ -260,7 +260,7 @@ public class AppHelper {
         manager.enqueue(request);
         try {
             MediaScannerConnection.scanFile(ctx,
-                    new String[]{new File(Environment.DIRECTORY_PICTURES + "/" + folderPath + name).getAbsolutePath()}, null,
+                    new String[]{new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), folderPath + name).getAbsolutePath()}, null,
                     (path, uri) -> AppHelper.onMediaScanned(path,uri));
         }
         catch(Exception ex)
@@ -491,6 +491,9 @@ public class AppHelper {
         {
             mimetype="video/*";
         }
+        File oldFile=new File(dirPath,fileName);
+        File newFile=new File(dirPath,newFileName);
+        oldFile.renameTo(newFile);
         MediaScannerConnection.scanFile(context, new String[]{f3.getAbsolutePath()}, new String[]{mimetype}, new MediaScannerConnection.MediaScannerConnectionClient() {
             @Override
             public void onMediaScannerConnected() {
@@ -500,9 +503,6 @@ public class AppHelper {
             public void onScanCompleted(String path, Uri uri) {
             }
         });
-        File oldFile=new File(dirPath,fileName);
-        File newFile=new File(dirPath,newFileName);
-        oldFile.renameTo(newFile);
     }
 
     /**

@@ -1,0 +1,151 @@
+package com.dallatro.video.player.downtool.library;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Environment;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.core.content.FileProvider;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dallatro.video.player.downtool.DeviceVideos;
+import com.dallatro.video.player.downtool.Host;
+import com.dallatro.video.player.downtool.R;
+import com.dallatro.video.player.downtool.activity.MainActivity;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The library screens as a user reaches them, for the tests of this folder. */
+final class Library {
+
+    private Library() {
+    }
+
+    /** The app's start: the service, MainActivity, the storage permission granted, the home page. */
+    static MainActivity start() {
+        Host.bindVideoService();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Host.answerPermissionRequest(main, true);
+        Host.waitFor(() -> main.findViewById(R.id.viewPager) != null, 5000);
+        return main;
+    }
+
+    /** A real two-second 64x64 video made by ffmpeg, for what must reach the player, and its row. */
+    static File video(String relativePath, long dateAddedSec) throws Exception {
+        File file = new File(Environment.getExternalStorageDirectory(), relativePath);
+        file.getParentFile().mkdirs();
+        Process ffmpeg = new ProcessBuilder("ffmpeg", "-y", "-loglevel", "error", "-f", "lavfi", "-i",
+                "testsrc=duration=2:size=64x64:rate=10", "-f", "lavfi", "-i", "sine=duration=2", "-shortest",
+                file.getPath()).inheritIO().start();
+        if (ffmpeg.waitFor() != 0) throw new AssertionError("ffmpeg failed");
+        return DeviceVideos.register(file, 2_000, 64, 64, dateAddedSec);
+    }
+
+    /** The settings file the app's PreferencesHelper reads (grid flags, sort type). */
+    static void setting(String key, Object value) {
+        var edit = RuntimeEnvironment.getApplication().getSharedPreferences("settings", 0).edit();
+        if (value instanceof Boolean) edit.putBoolean(key, (Boolean) value);
+        else edit.putInt(key, (Integer) value);
+        edit.commit();
+    }
+
+    /** Taps a home tab (R.id.videoLout, folderLout, favoriteLout) and returns that page's list. */
+    static RecyclerView tab(MainActivity main, int tabId, Class<? extends Fragment> page) {
+        click(main.findViewById(tabId));
+        Fragment home = main.getSupportFragmentManager().findFragmentById(R.id.fragment);
+        Host.waitFor(() -> pageOf(home, page) != null, 5000);
+        return pageOf(home, page).getView().findViewById(R.id.recyclerView);
+    }
+
+    private static Fragment pageOf(Fragment home, Class<? extends Fragment> page) {
+        for (Fragment f : home.getChildFragmentManager().getFragments()) {
+            if (page.isInstance(f) && f.getView() != null) return f;
+        }
+        return null;
+    }
+
+    /** Lays the list out and returns its rows that show a view with this id (ad slots have none). */
+    static List<View> rows(RecyclerView list, int id) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 4000);
+        List<View> out = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAt(i).findViewById(id) != null) out.add(list.getChildAt(i));
+        }
+        return out;
+    }
+
+    static List<String> texts(RecyclerView list, int id) {
+        List<String> out = new ArrayList<>();
+        for (View row : rows(list, id)) out.add(text(row, id));
+        return out;
+    }
+
+    static List<String> titles(RecyclerView list) {
+        return texts(list, R.id.txtVideoTitle);
+    }
+
+    /** Waits until the list shows these titles, in this order. */
+    static void awaitTitles(RecyclerView list, List<String> titles) {
+        try {
+            Host.waitFor(() -> titles(list).equals(titles), 5000);
+        } catch (AssertionError e) {
+            throw new AssertionError("expected " + titles + " but saw " + titles(list));
+        }
+    }
+
+    static View row(RecyclerView list, String title) {
+        for (View row : rows(list, R.id.txtVideoTitle)) {
+            if (text(row, R.id.txtVideoTitle).equals(title)) return row;
+        }
+        throw new AssertionError("no row " + title + " in " + titles(list));
+    }
+
+    /** Opens the row's option sheet (its "more" button) and taps the option with this id. */
+    static void option(RecyclerView list, String title, int optionId) {
+        click(row(list, title).findViewById(R.id.imageViewOption));
+        click(dialog().findViewById(optionId));
+    }
+
+    static Dialog dialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+
+    static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    static void click(View view) {
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /**
+     * FileProvider keeps each authority's roots in a static cache, while every test has its own
+     * external-storage directory: roots cached in another test would not hold this test's files.
+     */
+    static void forgetFileProviderRoots() throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+    }
+
+    static Intent nextStarted(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+}
