@@ -100,7 +100,7 @@ public abstract class BaseServiceActivity extends AppCompatActivity {
     @TargetApi(23)
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        if (overlayRequestCode == resultCode) {
+        if (requestCode == overlayRequestCode) {
             overlayGranted = true;
             resumePlayback();
         }

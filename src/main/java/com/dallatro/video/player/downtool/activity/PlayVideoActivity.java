@@ -192,8 +192,8 @@ public class PlayVideoActivity extends AppCompatActivity {
     }
 
     /**
-     * Off: at the end of an item the service moves on through the playlist (wrapping round).
-     * One: the player repeats the item. These are the two modes the service tells apart.
+     * Off: at the end of an item the service moves on through the playlist and stops after the
+     * last one. One: the player repeats the item. These are the two modes the service tells apart.
      */
     private void onRepeatClicked(View view) {
         player.setRepeatMode(player.getRepeatMode() == Player.REPEAT_MODE_ONE ? Player.REPEAT_MODE_OFF : Player.REPEAT_MODE_ONE);

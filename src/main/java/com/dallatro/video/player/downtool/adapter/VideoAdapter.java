@@ -197,12 +197,12 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     /**
-     * The play-as-audio flag is set before playback starts. The session gets this adapter's own
-     * list reference, null ad placeholders included.
+     * The play-as-audio flag is set before playback starts. The session gets this adapter's list
+     * without its ad placeholders.
      */
     private void onPlayAudioClick(DownloadEntry item, BottomSheetDialog bottomSheetDialog, View view) {
         SettingsHelper.getInstance(activity).setPlayAsAudio(true);
-        AppSession.getInstance().playlist = videos;
+        AppSession.getInstance().setPlaylist(videos);
         AppSession.getInstance().currentItem = item;
         AppSession.getInstance().videoService.playVideo(AppSession.getInstance().startPosition, false);
         bottomSheetDialog.dismiss();
@@ -216,7 +216,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     {
         bottomSheetDialog.dismiss();
         AppSession.getInstance().currentItem = item;
-        AppSession.getInstance().playlist = videos;
+        AppSession.getInstance().setPlaylist(videos);
         if (this.activity instanceof BaseServiceActivity) {
             ((BaseServiceActivity) this.activity).ensureOverlayPermission(this.activity, true);
         }

@@ -146,14 +146,14 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     /**
-     * The session playlist is the adapter's own list object, ad-slot nulls included, not a copy.
+     * The session playlist is the adapter's list without its ad slots (nulls).
      * Overlay permission is requested only when the host is a BaseServiceActivity; otherwise only
      * the session is updated.
      */
     private void onPlayClicked(BottomSheetDialog dialog, DownloadEntry videoInfo, View v) {
         dialog.dismiss();
         AppSession.getInstance().currentItem = videoInfo;
-        AppSession.getInstance().playlist = videos;
+        AppSession.getInstance().setPlaylist(videos);
         Activity activity = this.activity;
         if (activity instanceof BaseServiceActivity) {
             ((BaseServiceActivity) activity).ensureOverlayPermission(activity, true);
@@ -165,7 +165,7 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
      */
     private void onPlayAudioClicked(DownloadEntry videoInfo, BottomSheetDialog dialog, View v) {
         SettingsHelper.getInstance(this.activity).setPlayAsAudio(true);
-        AppSession.getInstance().playlist = videos;
+        AppSession.getInstance().setPlaylist(videos);
         AppSession.getInstance().currentItem = videoInfo;
         AppSession.getInstance().videoService.playVideo(AppSession.getInstance().startPosition, false);
         dialog.dismiss();

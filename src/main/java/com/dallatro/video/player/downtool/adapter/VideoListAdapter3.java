@@ -430,8 +430,8 @@ public class VideoListAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     private void playAudio(DownloadEntry entry, BottomSheetDialog mBottomSheetDialog, View view1) {
         SettingsHelper.getInstance(activity).setPlayAsAudio(true);
-        // The player session gets this adapter's own list by reference, null ad slots included.
-        AppSession.getInstance().playlist = videos;
+        // The player session gets this adapter's list without its null ad slots.
+        AppSession.getInstance().setPlaylist(videos);
         AppSession.getInstance().currentItem = entry;
         AppSession.getInstance().videoService.playVideo(AppSession.getInstance().startPosition, false);
         mBottomSheetDialog.dismiss();
@@ -444,7 +444,7 @@ public class VideoListAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHol
     private void playVideo(BottomSheetDialog mBottomSheetDialog, DownloadEntry entry, View v1) {
         mBottomSheetDialog.dismiss();
         AppSession.getInstance().currentItem = entry;
-        AppSession.getInstance().playlist = videos;
+        AppSession.getInstance().setPlaylist(videos);
         if (activity instanceof BaseServiceActivity) {
             ((BaseServiceActivity) activity).ensureOverlayPermission(activity, true);
         }

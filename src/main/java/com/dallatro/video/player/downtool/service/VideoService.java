@@ -20,7 +20,9 @@ import android.media.AudioManager;
 import android.media.session.MediaSession;
 import android.os.Binder;
 import android.os.Build;
+import android.os.Handler;
 import android.os.IBinder;
+import android.os.Looper;
 import android.provider.Settings;
 import android.support.v4.media.session.MediaSessionCompat;
 import android.view.Gravity;
@@ -136,7 +138,7 @@ public class VideoService extends Service implements AudioManager.OnAudioFocusCh
     /**
      * Unlike getNextIndex, -1 here means "stop after this item". When getShuffleModeEnabled() is true, the end of
      * shuffleOrder gives -1 instead of wrapping. Otherwise the last item gives -1 under
-     * REPEAT_MODE_ONE and wraps to 0 in any other mode.
+     * REPEAT_MODE_OFF and wraps to 0 in any other mode.
      */
     private int getAutoNextIndex() {
         int playNextIndex = 0;
@@ -154,7 +156,7 @@ public class VideoService extends Service implements AudioManager.OnAudioFocusCh
                     if (appSession.currentItem.getPath().equals(appSession.playlist.get(i).getPath())) {
                         playNextIndex = i + 1;
                         if (playNextIndex >= appSession.playlist.size()) {
-                            if (playerManager.getExoPlayer().getRepeatMode() == Player.REPEAT_MODE_ONE)
+                            if (playerManager.getExoPlayer().getRepeatMode() == Player.REPEAT_MODE_OFF)
                                 playNextIndex = -1;
                             else
                                 playNextIndex = 0;
@@ -253,7 +255,8 @@ public class VideoService extends Service implements AudioManager.OnAudioFocusCh
                         public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                             albumArt = resource;
                             if (networkMonitor.isActive()) {
-                                startForeground(notificationId, buildNotification());
+                                // Glide calls back on its own thread; the player is read on the main one.
+                                new Handler(Looper.getMainLooper()).post(() -> startForeground(notificationId, buildNotification()));
                             }
                             return false;
                         }
@@ -534,7 +537,7 @@ public class VideoService extends Service implements AudioManager.OnAudioFocusCh
 
         builder.setStyle(new androidx.media.app.NotificationCompat.MediaStyle()
                 .setMediaSession((MediaSessionCompat.Token.fromToken(mediaSession.getSessionToken())))
-                .setShowActionsInCompactView(1, 2, 3, 0));
+                .setShowActionsInCompactView(0, 1, 2));
 
         builder.setShowWhen(false);
         builder.setVisibility(1);
@@ -569,13 +572,14 @@ public class VideoService extends Service implements AudioManager.OnAudioFocusCh
     }
 
     /**
-     * Ignored when the action is null or the player does not exist yet. CLOSE returns early so no
-     * notification is re-posted. Unknown actions skip the switch but still refresh the
+     * Ignored when the action is null or the player does not exist yet. STOP and CLOSE return early
+     * so no notification is re-posted. Unknown actions skip the switch but still refresh the
      * notification.
      */
     public void handleAction(String action) {
         if (action != null && playerManager != null) {
             switch (action) {
+                case ACTION_STOP:
                 case ACTION_CLOSE:
                     releasePlayerView();
                     notificationManager.cancel(notificationId);
@@ -702,17 +706,21 @@ public class VideoService extends Service implements AudioManager.OnAudioFocusCh
 
     /**
      * Does nothing without audio focus. The player is re-prepared only when lastPlayedItem's path
-     * does not contain the current path. Calling again for the same item can only show the popup.
+     * does not contain the current path, and then starts at startPosition. Calling again for the
+     * same item can only show the popup.
      */
     public void playVideo(long startPosition, boolean isStartService) {
         if (!requestAudioFocus()) {
             return;
         }
+        // Media keys reach only an active session.
+        mediaSession.setActive(true);
         if (playerManager == null) {
             initPlayer();
         }
         if (!lastPlayedItem.getPath().contains(AppSession.getInstance().getCurrentPath())) {
             lastPlayedItem = AppSession.getInstance().currentItem;
+            AppSession.getInstance().startPosition = startPosition;
             playerManager.preparePlayback(true, false);
             playerManager.setPlayWhenReady(AppSession.getInstance().resumeOnPrepare);
 

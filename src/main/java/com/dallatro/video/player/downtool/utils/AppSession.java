@@ -5,6 +5,7 @@ import com.dallatro.video.player.downtool.model.HistoryItem;
 import com.dallatro.video.player.downtool.service.VideoService;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 import folder.VideoFolder;
 
@@ -69,6 +70,14 @@ public class AppSession {
             instance = new AppSession();
         }
         return instance;
+    }
+
+    /**
+     * Plays from a list's videos: the ad slots (nulls) that the lists hold are left out.
+     */
+    public void setPlaylist(ArrayList<DownloadEntry> videos) {
+        playlist = new ArrayList<>(videos);
+        playlist.removeAll(Collections.singleton(null));
     }
 
     /**
