@@ -7,10 +7,12 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 
+import com.dallatro.video.player.downtool.activity.MainActivity;
 import com.dallatro.video.player.downtool.service.VideoService;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -30,6 +32,18 @@ public final class Host {
         shadowOf(app).setComponentNameAndServiceForBindService(
                 new ComponentName(app, VideoService.class), service.onBind(new Intent()));
         return service;
+    }
+
+    /**
+     * The app's start as the launcher does it (with the intent given, or none): VideoService bound,
+     * MainActivity shown, the storage permission allowed, its first fragment in place.
+     */
+    public static ActivityController<MainActivity> start(Intent intent) {
+        bindVideoService();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        answerPermissionRequest(main.get(), true);
+        waitFor(() -> main.get().getSupportFragmentManager().findFragmentById(R.id.fragment) != null, 5000);
+        return main;
     }
 
     /** Answers the activity's last runtime-permission request as the system's dialog would. */

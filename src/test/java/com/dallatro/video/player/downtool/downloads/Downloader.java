@@ -17,7 +17,6 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDownloadManager;
 
@@ -29,9 +28,7 @@ final class Downloader {
 
     /** Starts the app and opens the Downloader tab with the default bottom bar (IPTV off: bar 4). */
     static MainActivity openDownloaderTab() {
-        Host.bindVideoService();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Host.answerPermissionRequest(main, true);
+        MainActivity main = Host.start(null).get();
         View bar = main.findViewById(R.id.bottomBar4);
         if (bar.getVisibility() != View.VISIBLE) throw new AssertionError("bar 4 is not the one shown");
         bar.findViewById(R.id.navDownloader).performClick();

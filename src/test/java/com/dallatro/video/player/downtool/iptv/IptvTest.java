@@ -175,17 +175,13 @@ public class IptvTest {
     // ---- the app's start and the user's steps ----
 
     private static MainActivity start(String pageUrl) {
-        Host.bindVideoService();
         AppGlobals.sharedPreferencesHelper.setShowIPTV(true);
         AppGlobals.sharedPreferencesHelper.setIPTVUrl(pageUrl);
         return follow(null);
     }
 
     private static MainActivity follow(Intent intent) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        Host.answerPermissionRequest(main, true);
-        Host.waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragment) != null, 5000);
-        return main;
+        return Host.start(intent).get();
     }
 
     /** Taps the IPTV item of the bottom bar; returns the IPTV tab (TabsFragment). */

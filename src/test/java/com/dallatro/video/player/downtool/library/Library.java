@@ -24,7 +24,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -37,11 +36,7 @@ final class Library {
 
     /** The app's start: the service, MainActivity, the storage permission granted, the home page. */
     static MainActivity start() {
-        Host.bindVideoService();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Host.answerPermissionRequest(main, true);
-        Host.waitFor(() -> main.findViewById(R.id.viewPager) != null, 5000);
-        return main;
+        return Host.start(null).get();
     }
 
     /** A real two-second 64x64 video made by ffmpeg, for what must reach the player, and its row. */

@@ -82,11 +82,9 @@ abstract class PlaybackBase {
             Files.copy(video(seconds).toPath(), file.toPath(), StandardCopyOption.REPLACE_EXISTING);
             DeviceVideos.register(file, seconds * 1000L, 64, 64, 100 + i);
         }
-        service = Host.bindVideoService();
+        main = Host.start(null).get();
+        service = AppSession.getInstance().videoService;
         player = service.getExoPlayer();
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Host.answerPermissionRequest(main, true);
-        Host.waitFor(() -> main.findViewById(R.id.viewPager) != null, 5000);
         list = main.findViewById(R.id.viewPager).findViewById(R.id.recyclerView);
         Host.waitFor(() -> list.getAdapter() != null && shown().size() == names.length, 5000);
     }

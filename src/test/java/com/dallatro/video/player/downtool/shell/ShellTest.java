@@ -53,10 +53,7 @@ public abstract class ShellTest {
     }
 
     static ActivityController<MainActivity> launch() {
-        Host.bindVideoService();
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        Host.answerPermissionRequest(main.get(), true);
-        ShadowLooper.idleMainLooper();
+        ActivityController<MainActivity> main = Host.start(null);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         return main;
     }

@@ -252,10 +252,8 @@ public class ToolsTest {
 
     /** Starts the app, opens the Tools tab from the visible bottom bar; returns its points label. */
     private TextView openToolsTab() {
-        Host.bindVideoService();
-        mainController = Robolectric.buildActivity(MainActivity.class).setup();
+        mainController = Host.start(null);
         main = mainController.get();
-        Host.answerPermissionRequest(main, true);
         for (int id : new int[]{R.id.bottomBar, R.id.bottomBar2, R.id.bottomBar3, R.id.bottomBar4}) {
             View bar = main.findViewById(id);
             if (bar.getVisibility() == View.VISIBLE) bar.findViewById(R.id.navTools).performClick();
