@@ -5,8 +5,6 @@ import android.app.Activity;
 
 import com.google.gson.JsonObject;
 import com.dallatro.video.player.downtool.model.ApiException;
-import com.dallatro.video.player.downtool.model.ReelDetail;
-import com.dallatro.video.player.downtool.model.TrayResponse;
 import com.dallatro.video.player.downtool.model.VideoList;
 import com.dallatro.video.player.downtool.utils.AppHelper;
 
@@ -171,27 +169,7 @@ public class ApiClient {
      */
     public void fetchStoryTray(final DisposableObserver observer, String trayUrl, String cookie) {
         RestClient.getInstance(mActivity).getApi().fetchUser(trayUrl, cookie, INSTAGRAM_USER_AGENT)
-                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<TrayResponse>() {
-            @Override
-            public void onSubscribe(Disposable d) {
-
-            }
-
-            @Override
-            public void onNext(TrayResponse baseResponse) {
-                observer.onNext(baseResponse);
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                observer.onError(e);
-            }
-
-            @Override
-            public void onComplete() {
-                observer.onComplete();
-            }
-        });
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
 
     /**
@@ -199,26 +177,6 @@ public class ApiClient {
      */
     public void fetchUserStories(final DisposableObserver observer, String storyUrl, String cookie) {
         RestClient.getInstance(mActivity).getApi().fetchHtml(storyUrl, cookie, INSTAGRAM_USER_AGENT)
-                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ReelDetail>() {
-            @Override
-            public void onSubscribe(Disposable d) {
-
-            }
-
-            @Override
-            public void onNext(ReelDetail baseResponse) {
-                observer.onNext(baseResponse);
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                observer.onError(e);
-            }
-
-            @Override
-            public void onComplete() {
-                observer.onComplete();
-            }
-        });
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
 }
