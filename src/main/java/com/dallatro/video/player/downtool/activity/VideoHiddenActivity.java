@@ -23,6 +23,7 @@ import com.dallatro.video.player.downtool.model.DownloadEntry;
 import com.dallatro.video.player.downtool.model.MediaInfo;
 import com.dallatro.video.player.downtool.utils.AppHelper;
 import com.dallatro.video.player.downtool.utils.AppPrefs;
+import com.dallatro.video.player.downtool.utils.VideoStorage;
 import com.dallatro.video.player.downtool.video.VideoLoadCallback;
 import com.dallatro.video.player.downtool.video.VideoLoader;
 
@@ -39,8 +40,9 @@ import ui.binding.ActivityVideoHiddenBinding;
 /**
  * The vault, opened by LockActivity after the PIN: the videos in AppHelper.hiddenVideosPath in a
  * VideoHiddenAdapter grid. "Hide video" lists the device's videos and moves the one picked into
- * the vault under a 12-character prefix (the time, yyyyMMddHHmm) followed by its own name, which
- * keeps names from different folders apart; its folder is remembered under that name. A selected
+ * the vault under a 12-character prefix (the time down to the millisecond, DDDHHmmssSSS) followed
+ * by its own name, which keeps names from different folders apart; its folder is remembered under
+ * that name. A selected
  * video (the adapter's single selection, kept in the static fields below) is unhidden with
  * AppHelper.moveAndScanFile, which drops the prefix again and scans it back into the library, or
  * deleted after a confirmation.
@@ -50,7 +52,7 @@ public class VideoHiddenActivity extends AppCompatActivity {
     /**
      * The 12-character prefix of a hidden name (when it was hidden); moveAndScanFile drops it.
      */
-    private static final String HIDDEN_PREFIX_FORMAT = "yyyyMMddHHmm";
+    private static final String HIDDEN_PREFIX_FORMAT = "DDDHHmmssSSS";
 
     /**
      * Shown by VideoHiddenAdapter while a video is selected.
@@ -167,12 +169,16 @@ public class VideoHiddenActivity extends AppCompatActivity {
     }
 
     /**
-     * Moves the file into the vault as prefix + name, remembers its folder for the unhide, and
-     * scans the old path so that the video leaves the media library.
+     * Moves the file into the vault as prefix + name (a name no file in the vault has), remembers
+     * its folder for the unhide, drops it from the favourites, and scans the old path so that the
+     * video leaves the media library.
      */
     void hideVideo(DownloadEntry video) {
         File source = new File(video.getPath());
-        String hiddenName = new SimpleDateFormat(HIDDEN_PREFIX_FORMAT, Locale.US).format(new Date()) + source.getName();
+        String hiddenName;
+        do {
+            hiddenName = new SimpleDateFormat(HIDDEN_PREFIX_FORMAT, Locale.US).format(new Date()) + source.getName();
+        } while (new File(AppHelper.hiddenVideosPath, hiddenName).exists());
         try {
             FileHelper.moveFile(source, new File(AppHelper.hiddenVideosPath, hiddenName));
         } catch (IOException e) {
@@ -181,6 +187,12 @@ public class VideoHiddenActivity extends AppCompatActivity {
             return;
         }
         AppPrefs.getInstance(activity).putString2(hiddenName, source.getParent());
+        ArrayList<DownloadEntry> favorites = VideoStorage.getFavorites(activity);
+        if (favorites != null) {
+            for (int i = favorites.size() - 1; i >= 0; i--) {
+                if (favorites.get(i).getPath().equalsIgnoreCase(source.getPath())) VideoStorage.removeFavorite(activity, i);
+            }
+        }
         MediaScannerConnection.scanFile(activity, new String[]{source.getAbsolutePath()}, null, null);
         loadHiddenVideos();
     }

@@ -125,6 +125,7 @@ public class OptionSheetTest {
 
         // No keeps the file.
         option(videos, "a.mp4", R.id.option_delete);
+        assertEquals("Are you sure want to delete this video ?", text(dialog().getWindow().getDecorView(), R.id.lblMsg));
         click(dialog().findViewById(R.id.lblNo));
         assertTrue(a.exists());
         assertFalse(dialog().isShowing());

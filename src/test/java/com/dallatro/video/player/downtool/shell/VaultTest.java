@@ -17,7 +17,9 @@ import com.dallatro.video.player.downtool.R;
 import com.dallatro.video.player.downtool.activity.LockActivity;
 import com.dallatro.video.player.downtool.activity.MainActivity;
 import com.dallatro.video.player.downtool.activity.VideoHiddenActivity;
+import com.dallatro.video.player.downtool.model.DownloadEntry;
 import com.dallatro.video.player.downtool.utils.AppHelper;
+import com.dallatro.video.player.downtool.utils.VideoStorage;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -90,29 +92,37 @@ public class VaultTest extends ShellTest {
     }
 
     @Test
-    public void hiddenVideoLeavesTheVideoTabAndComesBackWhenUnhidden() throws Exception {
-        File video = DeviceVideos.add("Movies/a.mp4", 5_000, 2048, 640, 360, 100);
-        DeviceVideos.add("DCIM/b.mp4", 5_000, 1024, 640, 360, 200);
+    public void hiddenVideosLeaveTheVideoTabAndFavoritesAndComeBackWhenUnhidden() throws Exception {
+        File movie = DeviceVideos.add("Movies/clip.mp4", 5_000, 2048, 640, 360, 100);
+        File camera = DeviceVideos.add("DCIM/clip.mp4", 5_000, 1024, 640, 360, 200);
+        DeviceVideos.add("DCIM/b.mp4", 5_000, 1024, 640, 360, 300);
         ActivityController<MainActivity> main = launch();
-        Host.waitFor(() -> videoTab(main.get()).size() == 2, 5000);
+        Host.waitFor(() -> videoTab(main.get()).size() == 3, 5000);
+        VideoStorage.addFavorite(main.get(), new DownloadEntry("clip.mp4", movie.getPath(), "video/mp4", 2048, null, null, null, 5_000, "clip.mp4"));
         VideoHiddenActivity vault = unlock(main.get(), "1234");
 
-        click(vault, R.id.tvHide);
-        Host.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog, 5000);
-        ListView choices = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        choices.performItemClick(null, titles(choices).indexOf("a.mp4"), 0);
-        ShadowLooper.idleMainLooper();
-        assertFalse(video.exists());
-        assertEquals(1, vaultItems(vault).getAdapter().getItemCount());
+        // Two files of one name from two folders, hidden within the same minute.
+        for (int i = 0; i < 2; i++) {
+            click(vault, R.id.tvHide);
+            Host.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing(), 5000);
+            ListView choices = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+            choices.performItemClick(null, titles(choices).indexOf("clip.mp4"), 0);
+            ShadowLooper.idleMainLooper();
+        }
+        assertFalse(movie.exists() || camera.exists());
+        assertEquals(2, vaultItems(vault).getAdapter().getItemCount());
+        assertTrue(VideoStorage.getFavorites(main.get()).isEmpty());
         assertVideoTab(main, "b.mp4");
 
-        tapFirst(vault);
-        assertEquals(View.VISIBLE, vault.findViewById(R.id.selectionBar).getVisibility());
-        click(vault, R.id.tvUnhide);
-        assertTrue(video.exists());
-        assertEquals(0, vaultItems(vault).getAdapter().getItemCount());
+        for (int i = 0; i < 2; i++) {
+            tapFirst(vault);
+            assertEquals(View.VISIBLE, vault.findViewById(R.id.selectionBar).getVisibility());
+            click(vault, R.id.tvUnhide);
+        }
+        assertEquals(2048, movie.length());
+        assertEquals(1024, camera.length());
         assertEquals(View.VISIBLE, vault.findViewById(R.id.tvEmpty).getVisibility());
-        assertVideoTab(main, "a.mp4", "b.mp4");
+        assertVideoTab(main, "b.mp4", "clip.mp4", "clip.mp4");
     }
 
     @Test
