@@ -69,7 +69,6 @@ public class SecondStartActivity extends AppCompatActivity {
 
     private void setupViews() {
         binding.imageView5.setImageDrawable(getResources().getDrawable(R.drawable.logo));
-        binding.text1.setText(R.string.ob_second_start_text);
         // As on FirstStartActivity, this page has no rate button.
         binding.textViewRateUs.setVisibility(View.GONE);
         binding.textViewGetStartApp.setOnClickListener(this::onNextClicked);
