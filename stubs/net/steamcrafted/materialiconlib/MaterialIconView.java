@@ -9,15 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 public class MaterialIconView extends AppCompatImageView {
 
-    public MaterialIconView(Context context) {
-        super(context);
-    }
-
     public MaterialIconView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public MaterialIconView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

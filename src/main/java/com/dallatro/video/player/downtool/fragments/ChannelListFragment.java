@@ -102,17 +102,17 @@ public class ChannelListFragment extends Fragment {
     private static final String HTTP_PREFIX       = "http";
 
     /**
-     * Fetches the HTML page listing available M3U playlist categories,
-     * parses each table row into a title/link JSON entry, and navigates to
-     * {@link MainActivity} once all categories have been collected.
-     * Runs on a background thread; only the final navigation uses the UI thread.
-     */
-    /**
      * True while a page read runs: the pager builds two of these pages at once, and only the first
      * reads the page.
      */
     private static boolean fetching;
 
+    /**
+     * Fetches the HTML page listing available M3U playlist categories,
+     * parses each table row into a title/link JSON entry, and navigates to
+     * {@link MainActivity} once all categories have been collected.
+     * Runs on a background thread; only the final navigation uses the UI thread.
+     */
     private void fetchPlaylists () {
         if (fetching) return;
         fetching = true;
