@@ -47,6 +47,21 @@ public final class DeviceVideos {
         return register(file, durationMs, width, height, dateAddedSec);
     }
 
+    /**
+     * A real video of the seconds given, made by Debian's ffmpeg at the external-storage path (a
+     * 64x64 test picture with a sine tone), for what must reach the player or ffmpeg, and its row.
+     */
+    public static File video(String relativePath, int seconds, long dateAddedSec)
+            throws IOException, InterruptedException {
+        File file = new File(Environment.getExternalStorageDirectory(), relativePath);
+        file.getParentFile().mkdirs();
+        Process ffmpeg = new ProcessBuilder("ffmpeg", "-y", "-loglevel", "error", "-f", "lavfi", "-i",
+                "testsrc=duration=" + seconds + ":size=64x64:rate=10", "-f", "lavfi", "-i",
+                "sine=duration=" + seconds, "-shortest", file.getPath()).inheritIO().start();
+        if (ffmpeg.waitFor() != 0) throw new AssertionError("ffmpeg failed");
+        return register(file, seconds * 1000L, 64, 64, dateAddedSec);
+    }
+
     /** Adds the MediaStore row of a file that exists (a real video made by a test, say). */
     public static File register(File file, long durationMs, int width, int height, long dateAddedSec) {
         long sizeBytes = file.length();

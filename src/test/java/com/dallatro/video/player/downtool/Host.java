@@ -6,6 +6,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dallatro.video.player.downtool.activity.MainActivity;
 import com.dallatro.video.player.downtool.service.VideoService;
@@ -16,10 +20,12 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
-/** Robolectric as the app's host: the part Android itself plays when the app starts. */
+/** Robolectric as the app's host: the part Android itself plays when the app starts, and lays its lists out. */
 public final class Host {
 
     private Host() {
@@ -72,5 +78,38 @@ public final class Host {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Lays the list out and returns its rows that show a view with this id (ad slots have none). */
+    public static List<View> rows(RecyclerView list, int id) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 4000);
+        List<View> out = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAt(i).findViewById(id) != null) out.add(list.getChildAt(i));
+        }
+        return out;
+    }
+
+    public static List<String> texts(RecyclerView list, int id) {
+        List<String> out = new ArrayList<>();
+        for (View row : rows(list, id)) out.add(text(row, id));
+        return out;
+    }
+
+    public static List<String> titles(RecyclerView list) {
+        return texts(list, R.id.txtVideoTitle);
+    }
+
+    public static View row(RecyclerView list, String title) {
+        for (View row : rows(list, R.id.txtVideoTitle)) {
+            if (text(row, R.id.txtVideoTitle).equals(title)) return row;
+        }
+        throw new AssertionError("no row " + title + " in " + titles(list));
+    }
+
+    public static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 }

@@ -2,11 +2,8 @@ package com.dallatro.video.player.downtool.api;
 
 import static org.junit.Assert.assertEquals;
 
+import com.dallatro.video.player.downtool.LocalServer;
 import com.dallatro.video.player.downtool.model.TrayResponse;
-import com.sun.net.httpserver.HttpServer;
-
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 
 import org.junit.After;
 import org.junit.Before;
@@ -16,30 +13,21 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class RestClientTest {
-    private HttpServer server;
-    private String body;
+    private LocalServer server;
 
     @Before
     public void serve() throws Exception {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().add("Content-Type", "application/json");
-            exchange.sendResponseHeaders(200, bytes.length);
-            exchange.getResponseBody().write(bytes);
-            exchange.close();
-        });
-        server.start();
+        server = new LocalServer();
     }
 
     @After
     public void stop() {
-        server.stop(0);
+        server.close();
     }
 
     private TrayResponse fetch(String json) {
-        body = json;
-        String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/feed/reels_tray/";
+        server.serve("/feed/reels_tray/", json);
+        String url = server.url("/feed/reels_tray/");
         return RestClient.getInstance(null).getApi().fetchUser(url, "", "").blockingFirst();
     }
 

@@ -52,7 +52,7 @@ public class FavoriteTabTest {
 
         option(favorites, "a.mp4", R.id.R_favorite);
         awaitEmptyView(favorites, View.VISIBLE);
-        assertEquals(List.of(), Library.titles(favorites));
+        assertEquals(List.of(), Host.titles(favorites));
     }
 
     @Test
@@ -66,7 +66,7 @@ public class FavoriteTabTest {
         option(videos, "a.mp4", R.id.favorite);
         option(videos, "b.mp4", R.id.favorite);
 
-        Library.click(Library.row(videos, "a.mp4").findViewById(R.id.imageViewOption));
+        Library.click(Host.row(videos, "a.mp4").findViewById(R.id.imageViewOption));
         assertEquals(View.GONE, Library.dialog().findViewById(R.id.favorite).getVisibility());
         Library.click(Library.dialog().findViewById(R.id.R_favorite));
 

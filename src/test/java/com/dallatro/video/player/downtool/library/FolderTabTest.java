@@ -1,11 +1,11 @@
 package com.dallatro.video.player.downtool.library;
 
+import static com.dallatro.video.player.downtool.Host.rows;
+import static com.dallatro.video.player.downtool.Host.text;
+import static com.dallatro.video.player.downtool.Host.texts;
 import static com.dallatro.video.player.downtool.library.Library.awaitTitles;
 import static com.dallatro.video.player.downtool.library.Library.click;
 import static com.dallatro.video.player.downtool.library.Library.nextStarted;
-import static com.dallatro.video.player.downtool.library.Library.rows;
-import static com.dallatro.video.player.downtool.library.Library.text;
-import static com.dallatro.video.player.downtool.library.Library.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -39,7 +39,7 @@ public class FolderTabTest {
     @Test
     public void folderTabGroupsByFolderOpensAFolderAndPlaysAThumbnail() throws Exception {
         DeviceVideos.install();
-        File m1 = Library.video("Movies/m1.mp4", 100);
+        File m1 = DeviceVideos.video("Movies/m1.mp4", 2, 100);
         DeviceVideos.add("Movies/m2.mp4", 5_000, 1024, 64, 64, 200);
         DeviceVideos.add("DCIM/d1.mp4", 5_000, 1024, 64, 64, 300);
         MainActivity main = Library.start();

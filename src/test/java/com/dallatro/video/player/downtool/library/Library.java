@@ -5,22 +5,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Environment;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dallatro.video.player.downtool.DeviceVideos;
 import com.dallatro.video.player.downtool.Host;
 import com.dallatro.video.player.downtool.R;
 import com.dallatro.video.player.downtool.activity.MainActivity;
 
-import java.io.File;
 import java.lang.reflect.Field;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -37,17 +32,6 @@ final class Library {
     /** The app's start: the service, MainActivity, the storage permission granted, the home page. */
     static MainActivity start() {
         return Host.start(null).get();
-    }
-
-    /** A real two-second 64x64 video made by ffmpeg, for what must reach the player, and its row. */
-    static File video(String relativePath, long dateAddedSec) throws Exception {
-        File file = new File(Environment.getExternalStorageDirectory(), relativePath);
-        file.getParentFile().mkdirs();
-        Process ffmpeg = new ProcessBuilder("ffmpeg", "-y", "-loglevel", "error", "-f", "lavfi", "-i",
-                "testsrc=duration=2:size=64x64:rate=10", "-f", "lavfi", "-i", "sine=duration=2", "-shortest",
-                file.getPath()).inheritIO().start();
-        if (ffmpeg.waitFor() != 0) throw new AssertionError("ffmpeg failed");
-        return DeviceVideos.register(file, 2_000, 64, 64, dateAddedSec);
     }
 
     /** The settings file the app's PreferencesHelper reads (grid flags, sort type). */
@@ -73,56 +57,23 @@ final class Library {
         return null;
     }
 
-    /** Lays the list out and returns its rows that show a view with this id (ad slots have none). */
-    static List<View> rows(RecyclerView list, int id) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 4000);
-        List<View> out = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (list.getChildAt(i).findViewById(id) != null) out.add(list.getChildAt(i));
-        }
-        return out;
-    }
-
-    static List<String> texts(RecyclerView list, int id) {
-        List<String> out = new ArrayList<>();
-        for (View row : rows(list, id)) out.add(text(row, id));
-        return out;
-    }
-
-    static List<String> titles(RecyclerView list) {
-        return texts(list, R.id.txtVideoTitle);
-    }
-
     /** Waits until the list shows these titles, in this order. */
     static void awaitTitles(RecyclerView list, List<String> titles) {
         try {
-            Host.waitFor(() -> titles(list).equals(titles), 5000);
+            Host.waitFor(() -> Host.titles(list).equals(titles), 5000);
         } catch (AssertionError e) {
-            throw new AssertionError("expected " + titles + " but saw " + titles(list));
+            throw new AssertionError("expected " + titles + " but saw " + Host.titles(list));
         }
-    }
-
-    static View row(RecyclerView list, String title) {
-        for (View row : rows(list, R.id.txtVideoTitle)) {
-            if (text(row, R.id.txtVideoTitle).equals(title)) return row;
-        }
-        throw new AssertionError("no row " + title + " in " + titles(list));
     }
 
     /** Opens the row's option sheet (its "more" button) and taps the option with this id. */
     static void option(RecyclerView list, String title, int optionId) {
-        click(row(list, title).findViewById(R.id.imageViewOption));
+        click(Host.row(list, title).findViewById(R.id.imageViewOption));
         click(dialog().findViewById(optionId));
     }
 
     static Dialog dialog() {
         return ShadowDialog.getLatestDialog();
-    }
-
-    static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
     static void click(View view) {

@@ -1,11 +1,11 @@
 package com.dallatro.video.player.downtool.library;
 
+import static com.dallatro.video.player.downtool.Host.text;
+import static com.dallatro.video.player.downtool.Host.texts;
 import static com.dallatro.video.player.downtool.library.Library.awaitTitles;
 import static com.dallatro.video.player.downtool.library.Library.click;
 import static com.dallatro.video.player.downtool.library.Library.dialog;
 import static com.dallatro.video.player.downtool.library.Library.option;
-import static com.dallatro.video.player.downtool.library.Library.text;
-import static com.dallatro.video.player.downtool.library.Library.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -56,8 +56,8 @@ public class OptionSheetTest {
     @Test
     public void sheetPlaysInPopupPlaysAsAudioAndSharesTheContentUri() throws Exception {
         DeviceVideos.install();
-        File a = Library.video("Movies/a.mp4", 100);
-        File b = Library.video("Movies/b.mp4", 200);
+        File a = DeviceVideos.video("Movies/a.mp4", 2, 100);
+        File b = DeviceVideos.video("Movies/b.mp4", 2, 200);
         ShadowSettings.setCanDrawOverlays(true);
         MainActivity main = Library.start();
         RecyclerView videos = Library.tab(main, R.id.videoLout, LocalVideoFragment.class);
@@ -148,7 +148,7 @@ public class OptionSheetTest {
         MainActivity main = Library.start();
         RecyclerView folders = Library.tab(main, R.id.folderLout, FolderListFragment.class);
         Host.waitFor(() -> texts(folders, R.id.tvFolderName).equals(List.of("Movies")), 5000);
-        click(Library.rows(folders, R.id.tvFolderName).get(0).findViewById(R.id.ivViewMore));
+        click(Host.rows(folders, R.id.tvFolderName).get(0).findViewById(R.id.ivViewMore));
         FolderDetailActivity detail = Robolectric.buildActivity(FolderDetailActivity.class, Library.nextStarted(main)).setup().get();
         RecyclerView list = detail.findViewById(R.id.recyclerView);
         awaitTitles(list, List.of("b.mp4", "a.mp4"));

@@ -1,8 +1,8 @@
 package com.dallatro.video.player.downtool.library;
 
+import static com.dallatro.video.player.downtool.Host.row;
+import static com.dallatro.video.player.downtool.Host.text;
 import static com.dallatro.video.player.downtool.library.Library.awaitTitles;
-import static com.dallatro.video.player.downtool.library.Library.row;
-import static com.dallatro.video.player.downtool.library.Library.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dallatro.video.player.downtool.DeviceVideos;
+import com.dallatro.video.player.downtool.Host;
 import com.dallatro.video.player.downtool.R;
 import com.dallatro.video.player.downtool.activity.MainActivity;
 import com.dallatro.video.player.downtool.fragments.LocalVideoFragment;
@@ -73,6 +74,6 @@ public class VideoTabTest {
         MainActivity main = Library.start();
         RecyclerView list = Library.tab(main, R.id.videoLout, LocalVideoFragment.class);
         awaitTitles(list, List.of("clip.mp4", "clip.mp4", "Beach.mp4"));
-        assertEquals(Set.of("DCIM", "Movies"), Set.copyOf(Library.texts(list, R.id.tvFolderName).subList(0, 2)));
+        assertEquals(Set.of("DCIM", "Movies"), Set.copyOf(Host.texts(list, R.id.tvFolderName).subList(0, 2)));
     }
 }

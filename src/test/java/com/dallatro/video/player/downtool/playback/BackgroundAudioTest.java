@@ -38,7 +38,7 @@ public class BackgroundAudioTest extends PlaybackBase {
     @Test
     public void notificationShowsTheItemAndEachOfItsButtonsActs() throws Exception {
         startApp("a.mp4", "b.mp4", "c.mp4");
-        List<String> order = shown();
+        List<String> order = Host.titles(list);
         option(order.get(1), R.id.option_play_audio);
         assertEquals(order.get(1), playing());
         Notification shown = notification(order.get(1));
@@ -62,7 +62,7 @@ public class BackgroundAudioTest extends PlaybackBase {
     @Test
     public void audioGoesOnThroughThePlaylistAtTheEndOfAnItem() throws Exception {
         startApp("a.mp4", "b.mp4");
-        List<String> order = shown();
+        List<String> order = Host.titles(list);
         option(order.get(0), R.id.option_play_audio);
         playUntil(() -> order.get(1).equals(playing()), 3000);
         notification(order.get(1));
@@ -74,7 +74,7 @@ public class BackgroundAudioTest extends PlaybackBase {
     public void mediaKeysAndHeadsetPressesReachTheServiceThroughItsActiveSession() throws Exception {
         seconds = 20; // the presses take 500 ms each: no item ends meanwhile
         startApp("a.mp4", "b.mp4", "c.mp4");
-        List<String> order = shown();
+        List<String> order = Host.titles(list);
         option(order.get(1), R.id.option_play_audio);
         assertTrue(session().isActive());
 
@@ -99,7 +99,7 @@ public class BackgroundAudioTest extends PlaybackBase {
     @Test
     public void focusLossPausesDuckingLowersTheVolumeAndBecomingNoisyPauses() throws Exception {
         startApp("a.mp4");
-        row("a.mp4").performClick();
+        Host.row(list, "a.mp4").performClick();
         PlayVideoActivity screen = follow(main, PlayVideoActivity.class).get();
         AudioManager audio = (AudioManager) main.getSystemService(Context.AUDIO_SERVICE);
         AudioManager.OnAudioFocusChangeListener focus = shadowOf(audio).getLastAudioFocusRequest().listener;

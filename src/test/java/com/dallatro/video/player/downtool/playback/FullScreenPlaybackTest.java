@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
+import com.dallatro.video.player.downtool.Host;
 import com.dallatro.video.player.downtool.R;
 import com.dallatro.video.player.downtool.activity.PlayVideoActivity;
 import com.google.android.exoplayer2.Player;
@@ -25,8 +26,8 @@ public class FullScreenPlaybackTest extends PlaybackBase {
     @Test
     public void tappedVideoPlaysFullScreenThenNextPreviousAndAutoAdvance() throws Exception {
         startApp("a.mp4", "b.mp4", "c.mp4");
-        List<String> order = shown();
-        row(order.get(0)).performClick();
+        List<String> order = Host.titles(list);
+        Host.row(list, order.get(0)).performClick();
         PlayVideoActivity screen = follow(main, PlayVideoActivity.class).get();
         assertEquals(order.get(0), playing());
         assertTrue(player.getPlayWhenReady());
@@ -43,8 +44,8 @@ public class FullScreenPlaybackTest extends PlaybackBase {
     @Test
     public void withRepeatOffPlaybackStopsAfterTheLastItem() throws Exception {
         startApp("a.mp4", "b.mp4");
-        List<String> order = shown();
-        row(order.get(1)).performClick();
+        List<String> order = Host.titles(list);
+        Host.row(list, order.get(1)).performClick();
         follow(main, PlayVideoActivity.class);
         assertEquals(Player.REPEAT_MODE_OFF, player.getRepeatMode());
         playUntil(() -> player.getPlaybackState() == Player.STATE_ENDED, 3000);
@@ -54,8 +55,8 @@ public class FullScreenPlaybackTest extends PlaybackBase {
     @Test
     public void shuffleGoesThroughTheServicesOrderAndStopsAtItsEnd() throws Exception {
         startApp("a.mp4", "b.mp4", "c.mp4", "d.mp4");
-        List<String> order = shown();
-        row(order.get(0)).performClick();
+        List<String> order = Host.titles(list);
+        Host.row(list, order.get(0)).performClick();
         PlayVideoActivity screen = follow(main, PlayVideoActivity.class).get();
         screen.findViewById(R.id.tvShuffle).performClick();
         assertTrue(player.getShuffleModeEnabled());
@@ -83,8 +84,8 @@ public class FullScreenPlaybackTest extends PlaybackBase {
     @Test
     public void nextStartsTheNewItemFromItsStartAfterTheScreenWasLeft() throws Exception {
         startApp("a.mp4", "b.mp4");
-        List<String> order = shown();
-        row(order.get(0)).performClick();
+        List<String> order = Host.titles(list);
+        Host.row(list, order.get(0)).performClick();
         ActivityController<PlayVideoActivity> screen = follow(main, PlayVideoActivity.class);
         playUntil(() -> player.getCurrentPosition() >= 500, 900);
         screen.pause().stop().restart().resume();
@@ -98,9 +99,9 @@ public class FullScreenPlaybackTest extends PlaybackBase {
     @Test
     public void anItemThePlayerCannotReadIsSkipped() throws Exception {
         startApp("a.mp4", "broken.mp4");
-        List<String> order = shown();
+        List<String> order = Host.titles(list);
         int broken = order.indexOf("broken.mp4");
-        row("broken.mp4").performClick();
+        Host.row(list, "broken.mp4").performClick();
         follow(main, PlayVideoActivity.class);
         playUntil(() -> order.get((broken + 1) % 2).equals(playing()), 2000);
         assertTrue(player.getPlayWhenReady());

@@ -8,9 +8,6 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Environment;
-import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,12 +21,7 @@ import com.dallatro.video.player.downtool.utils.AppSession;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
 
-import java.io.File;
 import java.lang.reflect.Field;
-import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -77,59 +69,18 @@ abstract class PlaybackBase {
                 DeviceVideos.add("Movies/" + names[i], 1000, 4096, 64, 64, 100 + i);
                 continue;
             }
-            File file = new File(Environment.getExternalStorageDirectory(), "Movies/" + names[i]);
-            file.getParentFile().mkdirs();
-            Files.copy(video(seconds).toPath(), file.toPath(), StandardCopyOption.REPLACE_EXISTING);
-            DeviceVideos.register(file, seconds * 1000L, 64, 64, 100 + i);
+            DeviceVideos.video("Movies/" + names[i], seconds, 100 + i);
         }
         main = Host.start(null).get();
         service = AppSession.getInstance().videoService;
         player = service.getExoPlayer();
         list = main.findViewById(R.id.viewPager).findViewById(R.id.recyclerView);
-        Host.waitFor(() -> list.getAdapter() != null && shown().size() == names.length, 5000);
-    }
-
-    private static synchronized File video(int seconds) throws Exception {
-        File made = new File(System.getProperty("java.io.tmpdir"), "playback-test-" + seconds + "s.mp4");
-        if (!made.exists()) {
-            File part = File.createTempFile("playback-test", ".mp4");
-            Process ffmpeg = new ProcessBuilder("ffmpeg", "-y", "-loglevel", "error",
-                    "-f", "lavfi", "-i", "testsrc=duration=" + seconds + ":size=64x64:rate=10",
-                    "-f", "lavfi", "-i", "sine=duration=" + seconds,
-                    "-shortest", part.getAbsolutePath()).inheritIO().start();
-            if (ffmpeg.waitFor() != 0) throw new AssertionError("ffmpeg failed");
-            Files.move(part.toPath(), made.toPath(), StandardCopyOption.REPLACE_EXISTING);
-        }
-        return made;
-    }
-
-    /** The Video tab's titles, top to bottom: the order of the playlist a tap hands over. */
-    List<String> shown() {
-        List<String> titles = new ArrayList<>();
-        for (View row : rows()) titles.add(((TextView) row.findViewById(R.id.txtVideoTitle)).getText().toString());
-        return titles;
-    }
-
-    View row(String title) {
-        for (View row : rows()) {
-            if (((TextView) row.findViewById(R.id.txtVideoTitle)).getText().toString().equals(title)) return row;
-        }
-        throw new AssertionError("no row " + title);
-    }
-
-    private List<View> rows() {
-        list.measure(0, 0);
-        list.layout(0, 0, 720, 4000);
-        List<View> rows = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (list.getChildAt(i).findViewById(R.id.txtVideoTitle) != null) rows.add(list.getChildAt(i));
-        }
-        return rows;
+        Host.waitFor(() -> list.getAdapter() != null && Host.titles(list).size() == names.length, 5000);
     }
 
     /** Opens a row's option sheet and taps one of its options. */
     void option(String title, int optionId) {
-        row(title).findViewById(R.id.imageViewOption).performClick();
+        Host.row(list, title).findViewById(R.id.imageViewOption).performClick();
         ShadowLooper.idleMainLooper();
         ShadowDialog.getLatestDialog().findViewById(optionId).performClick();
         ShadowLooper.idleMainLooper();

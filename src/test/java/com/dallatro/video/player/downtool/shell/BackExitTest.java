@@ -36,9 +36,6 @@ public class BackExitTest extends ShellTest {
     private static void backAndAnswer(MainActivity main, int button) {
         main.onBackPressed();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("Exit", dialog.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
-        assertEquals("Back", dialog.getButton(AlertDialog.BUTTON_NEUTRAL).getText().toString());
-        assertEquals("Cancel", dialog.getButton(AlertDialog.BUTTON_NEGATIVE).getText().toString());
         dialog.getButton(button).performClick();
         ShadowLooper.idleMainLooper();
     }

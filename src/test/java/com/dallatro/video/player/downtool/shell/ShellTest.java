@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -83,15 +82,8 @@ public abstract class ShellTest {
     /** The titles the Video tab shows. */
     static List<String> videoTab(MainActivity main) {
         RecyclerView list = main.findViewById(R.id.viewPager).findViewById(R.id.recyclerView);
-        List<String> titles = new ArrayList<>();
-        if (list == null || list.getAdapter() == null) return titles;
-        list.measure(0, 0);
-        list.layout(0, 0, 720, 2000);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView title = list.getChildAt(i).findViewById(R.id.txtVideoTitle);
-            if (title != null) titles.add(title.getText().toString());
-        }
-        return titles;
+        if (list == null || list.getAdapter() == null) return new ArrayList<>();
+        return Host.titles(list);
     }
 
     /** Runs the action with System.exit refused; returns the status it was called with, or null. */

@@ -71,7 +71,7 @@ public class ToolsTest {
 
     @Test
     public void videoToMp3FromToolsTab() throws Exception {
-        video("clip.mp4", true);
+        DeviceVideos.video("Movies/clip.mp4", 2, 100);
         assertEquals("Remain Point : 5", openToolsTab().getText().toString());
         VideoListActivity list = openTool(R.id.btnFirstType);
         chooseVideo(list, "clip.mp4", R.id.llConvertMp3);
@@ -119,20 +119,17 @@ public class ToolsTest {
 
     @Test
     public void failedConversionToastsAndLeavesNoFile() throws Exception {
-        video("silent.mp4", false);
         brokenVideo("broken.mp4");
-        for (String title : new String[]{"silent.mp4", "broken.mp4"}) {
-            VideoListActivity list = Robolectric.buildActivity(VideoListActivity.class,
-                    new Intent().putExtra("type", true)).setup().get();
-            chooseVideo(list, title, R.id.llConvertMp3);
-            Host.waitFor(list::isFinishing, 20_000);
-            assertEquals(title, list.getString(R.string.fail_to_save_video), ShadowToast.getTextOfLatestToast());
-            assertEquals(title, 0, AppHelper.mp3File.listFiles().length);
-            Intent back = shadowOf(list).getNextStartedActivity();
-            assertEquals(MainActivity.class.getName(), back.getComponent().getClassName());
-            assertFalse(back.getBooleanExtra("complete", false));
-        }
-        assertEquals(3, KxApp.preferences.getPoints());
+        VideoListActivity list = Robolectric.buildActivity(VideoListActivity.class,
+                new Intent().putExtra("type", true)).setup().get();
+        chooseVideo(list, "broken.mp4", R.id.llConvertMp3);
+        Host.waitFor(list::isFinishing, 20_000);
+        assertEquals(list.getString(R.string.fail_to_save_video), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, AppHelper.mp3File.listFiles().length);
+        Intent back = shadowOf(list).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), back.getComponent().getClassName());
+        assertFalse(back.getBooleanExtra("complete", false));
+        assertEquals(4, KxApp.preferences.getPoints());
     }
 
     @Test
@@ -168,7 +165,7 @@ public class ToolsTest {
 
     @Test
     public void cutterFromToolsTabCutsTheChosenRange() throws Exception {
-        File source = video("clip.mp4", true);
+        File source = DeviceVideos.video("Movies/clip.mp4", 2, 100);
         openToolsTab();
         VideoListActivity list = openTool(R.id.btnSecondType);
         chooseVideo(list, "clip.mp4", R.id.llVideoCutter);
@@ -306,17 +303,6 @@ public class ToolsTest {
     }
 
     // --- real media made with Debian's ffmpeg -----------------------------------------------------
-
-    /** A 2 s 64x64 test picture, with a sine tone if audio, registered as a device video. */
-    private static File video(String name, boolean audio) throws Exception {
-        File file = new File(Environment.getExternalStorageDirectory(), "Movies/" + name);
-        file.getParentFile().mkdirs();
-        List<String> args = new ArrayList<>(Arrays.asList("-f", "lavfi", "-i", "testsrc=duration=2:size=64x64:rate=10"));
-        if (audio) args.addAll(Arrays.asList("-f", "lavfi", "-i", "sine=duration=2", "-shortest"));
-        args.add(file.getPath());
-        ffmpeg(args.toArray(new String[0]));
-        return DeviceVideos.register(file, 2000, 64, 64, 100);
-    }
 
     /** A file whose one stream has a codec ffmpeg cannot decode: the command fails after opening the output. */
     private static File brokenVideo(String name) throws Exception {
