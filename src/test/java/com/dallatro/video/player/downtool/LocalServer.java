@@ -3,6 +3,7 @@ package com.dallatro.video.player.downtool;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
@@ -10,12 +11,14 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import org.junit.rules.ExternalResource;
+
 /**
  * A fixture HTTP server on 127.0.0.1 standing in for the servers the app reads (IPTV pages,
  * Facebook, Twitter, Instagram). Paths not served answer 404. Every request's path (with its
- * query) and Cookie header are recorded.
+ * query) and Cookie header are recorded. As a test's @Rule it closes after each test.
  */
-public final class LocalServer implements AutoCloseable {
+public final class LocalServer extends ExternalResource implements AutoCloseable {
 
     private final HttpServer server;
     private final Map<String, byte[]> bodies = new ConcurrentHashMap<>();
@@ -23,8 +26,12 @@ public final class LocalServer implements AutoCloseable {
     public final List<String> requests = new CopyOnWriteArrayList<>();
     public final List<String> cookies = new CopyOnWriteArrayList<>();
 
-    public LocalServer() throws IOException {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+    public LocalServer() {
+        try {
+            server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
         server.createContext("/", exchange -> {
             String path = exchange.getRequestURI().getRawPath();
             String query = exchange.getRequestURI().getRawQuery();
@@ -62,6 +69,11 @@ public final class LocalServer implements AutoCloseable {
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
         System.setProperty("http.nonProxyHosts", "");
+    }
+
+    @Override
+    protected void after() {
+        close();
     }
 
     @Override

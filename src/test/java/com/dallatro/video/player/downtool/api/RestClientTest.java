@@ -5,25 +5,15 @@ import static org.junit.Assert.assertEquals;
 import com.dallatro.video.player.downtool.LocalServer;
 import com.dallatro.video.player.downtool.model.TrayResponse;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class RestClientTest {
-    private LocalServer server;
-
-    @Before
-    public void serve() throws Exception {
-        server = new LocalServer();
-    }
-
-    @After
-    public void stop() {
-        server.close();
-    }
+    @Rule
+    public final LocalServer server = new LocalServer();
 
     private TrayResponse fetch(String json) {
         server.serve("/feed/reels_tray/", json);

@@ -33,6 +33,7 @@ import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -51,12 +52,12 @@ public class InstagramStoriesTest {
     static final String ALICE = "/api/v1/feed/user/42/story/";
     static final String BOB = "/api/v1/feed/user/43/story/";
 
-    private LocalServer server;
+    @Rule
+    public final LocalServer server = new LocalServer();
     private final String instagram = RestClient.baseUrl;
 
     @Before
     public void serve() throws Exception {
-        server = new LocalServer();
         RestClient.baseUrl = server.url("/");
         // a fresh install: AppPrefs is a process-wide singleton
         AppPrefs.getInstance(RuntimeEnvironment.getApplication()).clearAll();
@@ -74,7 +75,6 @@ public class InstagramStoriesTest {
     @After
     public void stop() {
         RestClient.baseUrl = instagram;
-        server.close();
     }
 
     /** From the app's start to the Stories screen, whose login prompt leads to the login page. */

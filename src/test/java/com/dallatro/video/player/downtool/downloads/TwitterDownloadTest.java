@@ -15,8 +15,8 @@ import com.dallatro.video.player.downtool.activity.TwitterActivity;
 
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,17 +27,12 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class TwitterDownloadTest {
 
-    private LocalServer server;
+    @Rule
+    public final LocalServer server = new LocalServer();
 
     @Before
-    public void serve() throws Exception {
-        server = new LocalServer();
+    public void proxy() {
         server.proxyHttp();
-    }
-
-    @After
-    public void stop() {
-        server.close();
     }
 
     @Test

@@ -36,8 +36,8 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -51,11 +51,11 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class IptvTest {
 
-    private LocalServer server;
+    @Rule
+    public final LocalServer server = new LocalServer();
 
     @Before
     public void serveFixtures() throws Exception {
-        server = new LocalServer();
         server.serve("/iptv.html", "<html><body><h1>IPTV</h1>"
                 + table("Category", "News", "/cat/news.m3u", "XXX", "/cat/x.m3u", "xxx", "/cat/x2.m3u",
                 "Sports", "/cat/sports.m3u")
@@ -71,11 +71,6 @@ public class IptvTest {
                 + "#EXTINF:-1 tvg-id=\"c\" group-title=\"News\",Gamma\n"
                 + server.url("/live/c.m3u8") + "\n");
         // "/cat/sports.m3u" is not served: its fetch fails (404).
-    }
-
-    @After
-    public void tearDown() {
-        server.close();
     }
 
     @Test
