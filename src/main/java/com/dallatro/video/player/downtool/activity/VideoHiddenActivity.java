@@ -42,10 +42,9 @@ import ui.binding.ActivityVideoHiddenBinding;
  * VideoHiddenAdapter grid. "Hide video" lists the device's videos and moves the one picked into
  * the vault under a 12-character prefix (the time down to the millisecond, DDDHHmmssSSS) followed
  * by its own name, which keeps names from different folders apart; its folder is remembered under
- * that name. A selected
- * video (the adapter's single selection, kept in the static fields below) is unhidden with
- * AppHelper.moveAndScanFile, which drops the prefix again and scans it back into the library, or
- * deleted after a confirmation.
+ * that name. A selected video (the adapter's single selection, kept in the static fields below) is
+ * unhidden with AppHelper.moveAndScanFile, which drops the prefix again and scans it back into the
+ * library, or deleted after a confirmation.
  */
 public class VideoHiddenActivity extends AppCompatActivity {
 
