@@ -41,7 +41,7 @@ public class VideoToMp3Activity extends AppCompatActivity implements OnFileSelec
 
     /**
      * Moves the seek bar to the player position in whole seconds, then schedules itself again one
-     * second later. This keeps running even after playback pauses.
+     * second later. This keeps running while playback is paused, until the dialog is closed.
      */
     private void updateProgress(MediaPlayer mediaPlayer, SeekBar seekbar) {
         if (mediaPlayer != null) {
@@ -51,11 +51,16 @@ public class VideoToMp3Activity extends AppCompatActivity implements OnFileSelec
     }
 
     /**
-     * Stops the player only if it is playing. The dialog is dismissed either way.
+     * Ends the seek-bar updates, stops the player if it is playing and releases it. The dialog is
+     * dismissed either way.
      */
-    private static void stopAndDismiss(MediaPlayer mediaPlayer, Dialog dialog, View view) {
+    private void stopAndDismiss(MediaPlayer mediaPlayer, Dialog dialog, View view) {
+        handler.removeCallbacks(progressRunnable);
         if (mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
+        }
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
         }
         dialog.dismiss();
     }
@@ -100,6 +105,11 @@ public class VideoToMp3Activity extends AppCompatActivity implements OnFileSelec
         handler = new Handler();
         // Playback does not start automatically. The first tap on the play button starts it.
         MediaPlayer mediaPlayer = MediaPlayer.create(activity, Uri.fromFile(file.getAbsoluteFile()));
+        // A file the player cannot read gives no player, and no preview.
+        if (mediaPlayer == null) {
+            dialog.dismiss();
+            return;
+        }
         mediaPlayer.setLooping(true);
         startProgressUpdates(seekbar, mediaPlayer);
         seekbar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.media.MediaPlayer;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.text.Editable;
@@ -33,6 +34,7 @@ import com.dallatro.video.player.downtool.utils.AppHelper;
 import com.dallatro.video.player.downtool.utils.KxApp;
 
 import java.io.File;
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -47,10 +49,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 /** The Tools tab: video to MP3, the video cutter and the points with the spin wheel (jobs 15-17). */
 @RunWith(RobolectricTestRunner.class)
@@ -136,12 +140,21 @@ public class ToolsTest {
     public void mp3PreviewPlaysPausesSeeksAndCloses() throws Exception {
         AppHelper.mp3File.mkdirs();
         ffmpeg("-f", "lavfi", "-i", "sine=duration=2", new File(AppHelper.mp3File, "tune.mp3").getPath());
-        // Robolectric has no codecs: its player is told the file's length.
+        File notAudio = new File(AppHelper.mp3File, "notes.mp3");
+        Files.write(notAudio.toPath(), "text".getBytes());
+        // Robolectric has no codecs: its player is told the file's length, or that it can't read it.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
+        ShadowMediaPlayer.addException(DataSource.toDataSource(RuntimeEnvironment.getApplication(),
+                Uri.fromFile(notAudio)), new IOException("not audio"));
         MediaPlayer[] player = new MediaPlayer[1];
-        ShadowMediaPlayer.setCreateListener((created, shadow) -> player[0] = created);
+        ShadowMediaPlayer.setCreateListener((created, shadow) -> {
+            player[0] = created;
+            shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT);
+        });
         VideoToMp3Activity screen = Robolectric.buildActivity(VideoToMp3Activity.class).setup().get();
-        laidOut(screen.findViewById(R.id.recyclerView)).getChildAt(0).performClick();
+        fileRow(screen, "notes.mp3").performClick();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        fileRow(screen, "tune.mp3").performClick();
 
         Dialog dialog = ShadowDialog.getLatestDialog();
         SeekBar bar = dialog.findViewById(R.id.seekbar);
@@ -159,8 +172,18 @@ public class ToolsTest {
         assertEquals(2000, player[0].getCurrentPosition());
         play.performClick();
         dialog.findViewById(R.id.ivClose).performClick();
-        assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(player[0]).getState());
         assertFalse(dialog.isShowing());
+        // Released, and the seek bar's updates end with the dialog.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player[0]).getState());
+    }
+
+    private static View fileRow(Activity screen, String name) {
+        RecyclerView rv = laidOut(screen.findViewById(R.id.recyclerView));
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            if (Host.text(rv.getChildAt(i), R.id.tvFileName).equals(name)) return rv.getChildAt(i);
+        }
+        throw new AssertionError("no row " + name);
     }
 
     @Test
