@@ -48,11 +48,11 @@ public class VideoSelectAdapter extends RecyclerView.Adapter<VideoSelectAdapter.
                 .thumbnail(0.2F)
                 .into(holder.binding.ivThumbnail);
 
-        // The selected row hides ivCheck; every other row shows it.
+        // The selected row shows ivCheck; every other row hides it.
         if(selectedPosition == position)
-            holder.binding.ivCheck.setVisibility(View.GONE);
-        else
             holder.binding.ivCheck.setVisibility(View.VISIBLE);
+        else
+            holder.binding.ivCheck.setVisibility(View.GONE);
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -124,6 +124,8 @@ public class InstagramStoriesTest {
         Downloader.rows(users).get(0).performClick();
         RecyclerView items = stories.findViewById(R.id.storyListRecyclerView);
         Host.waitFor(() -> items.getAdapter() != null && Downloader.rows(items).size() == 2, 10000);
+        assertEquals(View.VISIBLE, Downloader.rows(users).get(0).findViewById(R.id.ivCheck).getVisibility());
+        assertEquals(View.GONE, Downloader.rows(users).get(1).findViewById(R.id.ivCheck).getVisibility());
         View video = Downloader.rows(items).get(0);
         assertEquals(View.VISIBLE, video.findViewById(R.id.ivPlay).getVisibility());
         assertEquals(View.GONE, Downloader.rows(items).get(1).findViewById(R.id.ivPlay).getVisibility());
