@@ -94,10 +94,11 @@ public class ChannelsActivity extends AppCompatActivity {
 
             // The loop bound is read again after each insert, so the nulls shift the later items.
             // Example with 3 and four channels: nulls land at 0, 3 and 6, giving size 7. This
-            // matches the span lookup in onCreate. With 0 no slots are added.
+            // matches the span lookup in onCreate. With 0 no slots are added; no slot follows
+            // another, so with 1 channels and slots alternate.
             if (AdConfig.GRID_VIEW_PER_TWO_ITEM_AD != 0) {
                 for (int i = 0; i <= channels.size(); i++) {
-                    if (i % AdConfig.GRID_VIEW_PER_TWO_ITEM_AD == 0) {
+                    if (i % AdConfig.GRID_VIEW_PER_TWO_ITEM_AD == 0 && (i == 0 || channels.get(i - 1) != null)) {
                         channels.add(i, null);
                     }
                 }

@@ -154,9 +154,10 @@ public class FolderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             if (AdConfig.GRID_VIEW_PER_THREE_ITEM_AD != 0){
                 // The bound is read again on each pass because every insert grows the list. With N
                 // = 3 and folders A,B,C,D, ads land at 0, 3 and 6, giving [ad,A,B,ad,C,D,ad], so
-                // each ad is followed by at most N-1 folders and a trailing ad can appear.
+                // each ad is followed by at most N-1 folders and a trailing ad can appear. No ad
+                // follows another, so with N = 1 ads and folders alternate.
                 for (int i = 0 ; i <= folders.size(); i++){
-                    if (i % AdConfig.GRID_VIEW_PER_THREE_ITEM_AD == 0)
+                    if (i % AdConfig.GRID_VIEW_PER_THREE_ITEM_AD == 0 && (i == 0 || folders.get(i - 1) != null))
                         folders.add(i, null);
                 }
             }
@@ -166,7 +167,7 @@ public class FolderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             folders.addAll(items);
             if (AdConfig.GRID_VIEW_PER_THREE_ITEM_AD != 0){
                 for (int i = 0 ; i <= folders.size(); i++){
-                    if (i % AdConfig.GRID_VIEW_PER_THREE_ITEM_AD == 0)
+                    if (i % AdConfig.GRID_VIEW_PER_THREE_ITEM_AD == 0 && (i == 0 || folders.get(i - 1) != null))
                         folders.add(i, null);
                 }
             }

@@ -204,6 +204,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         SettingsHelper.getInstance(activity).setPlayAsAudio(true);
         AppSession.getInstance().setPlaylist(videos);
         AppSession.getInstance().currentItem = item;
+        AppSession.getInstance().startPosition = 0;
         AppSession.getInstance().videoService.playVideo(AppSession.getInstance().startPosition, false);
         bottomSheetDialog.dismiss();
     }
@@ -216,6 +217,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     {
         bottomSheetDialog.dismiss();
         AppSession.getInstance().currentItem = item;
+        AppSession.getInstance().startPosition = 0;
         AppSession.getInstance().setPlaylist(videos);
         if (this.activity instanceof BaseServiceActivity) {
             ((BaseServiceActivity) this.activity).ensureOverlayPermission(this.activity, true);
@@ -423,10 +425,11 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             this.videos.clear();
             this.videos.addAll(filterVideos);
 
-            // insert a null ad placeholder every LIST_VIEW_PER_AD items
+            // insert a null ad placeholder every LIST_VIEW_PER_AD items, never right after another
+            // (with 1, videos and placeholders alternate)
             if (AdConfig.LIST_VIEW_PER_AD != 0) {
                 for (int i = 0; i <= videos.size(); i++) {
-                    if (i % AdConfig.LIST_VIEW_PER_AD == 0) {
+                    if (i % AdConfig.LIST_VIEW_PER_AD == 0 && (i == 0 || videos.get(i - 1) != null)) {
                         videos.add(i, null);
                     }
                 }
@@ -441,7 +444,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
             if (AdConfig.LIST_VIEW_PER_AD != 0) {
                 for (int i = 0; i <= videos.size(); i++) {
-                    if (i % AdConfig.LIST_VIEW_PER_AD == 0) {
+                    if (i % AdConfig.LIST_VIEW_PER_AD == 0 && (i == 0 || videos.get(i - 1) != null)) {
                         videos.add(i, null);
                     }
                 }

@@ -44,6 +44,7 @@ import ui.binding.NativeSmallAdBinding;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 
 /**
@@ -153,6 +154,7 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
     private void onPlayClicked(BottomSheetDialog dialog, DownloadEntry videoInfo, View v) {
         dialog.dismiss();
         AppSession.getInstance().currentItem = videoInfo;
+        AppSession.getInstance().startPosition = 0;
         AppSession.getInstance().setPlaylist(videos);
         Activity activity = this.activity;
         if (activity instanceof BaseServiceActivity) {
@@ -167,6 +169,7 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
         SettingsHelper.getInstance(this.activity).setPlayAsAudio(true);
         AppSession.getInstance().setPlaylist(videos);
         AppSession.getInstance().currentItem = videoInfo;
+        AppSession.getInstance().startPosition = 0;
         AppSession.getInstance().videoService.playVideo(AppSession.getInstance().startPosition, false);
         dialog.dismiss();
     }
@@ -360,18 +363,19 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
             arrayList = new ArrayList<>();
         }
         // Copy taken before videos is cleared: onDeleteConfirmed passes videos itself, and
-        // clearing first would empty the source as well.
+        // clearing first would empty the source as well. Its old ad slots are left out.
         ArrayList arrayList2 = new ArrayList(arrayList);
+        arrayList2.removeAll(Collections.singleton(null));
         int size = videos.size();
         // Starting from an empty list, the new entries are added with their ad slots; an empty
         // input then gives one ad slot at position 0.
         if (size == 0) {
-            videos.addAll(arrayList);
+            videos.addAll(arrayList2);
             // A zero interval turns ad slots off and also keeps the modulo below from dividing by
             // zero.
             if (AdConfig.GRID_VIEW_PER_TWO_ITEM_AD !=0 ) {
                 for (int i = 0; i <= videos.size(); i++) {
-                    if (i % AdConfig.GRID_VIEW_PER_TWO_ITEM_AD ==0) {
+                    if (i % AdConfig.GRID_VIEW_PER_TWO_ITEM_AD == 0 && (i == 0 || videos.get(i - 1) != null)) {
                         videos.add(i, null);
                     }
                 }
@@ -383,9 +387,9 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // Each null goes in at index i, so ad slots sit at 0, N, 2N, ... and the bound
                 // re-reads the growing size. With N = 3 and entries a,b,c,d the result is
                 // [null,a,b,null,c,d,null]; a trailing slot is added when the end lands on a
-                // multiple of N.
+                // multiple of N. No slot follows another, so with N = 1 entries and slots alternate.
                 for (int i = 0; i <= videos.size(); i++) {
-                    if (i % AdConfig.GRID_VIEW_PER_TWO_ITEM_AD ==0) {
+                    if (i % AdConfig.GRID_VIEW_PER_TWO_ITEM_AD == 0 && (i == 0 || videos.get(i - 1) != null)) {
                         videos.add(i, null);
                     }
                 }

@@ -207,10 +207,11 @@ public class VideoListAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHol
             videos.addAll(value);
             // Inserts null ad slots. For example, with an interval of 3, [a,b,c,d] becomes
             // [N,a,b,N,c,d,N]. Index 0 is always a slot, and the loop bound grows with each
-            // insert, so a slot is also appended when the final size lands on a multiple.
+            // insert, so a slot is also appended when the final size lands on a multiple. No slot
+            // follows another, so with an interval of 1 entries and slots alternate.
             if (AdConfig.GRID_VIEW_PER_TWO_ITEM_AD != 0) {
                 for (int i = 0; i <= videos.size(); i++) {
-                    if (i % AdConfig.GRID_VIEW_PER_TWO_ITEM_AD == 0) {
+                    if (i % AdConfig.GRID_VIEW_PER_TWO_ITEM_AD == 0 && (i == 0 || videos.get(i - 1) != null)) {
                         videos.add(i, null);
                     }
                 }
@@ -433,6 +434,7 @@ public class VideoListAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHol
         // The player session gets this adapter's list without its null ad slots.
         AppSession.getInstance().setPlaylist(videos);
         AppSession.getInstance().currentItem = entry;
+        AppSession.getInstance().startPosition = 0;
         AppSession.getInstance().videoService.playVideo(AppSession.getInstance().startPosition, false);
         mBottomSheetDialog.dismiss();
     }
@@ -444,6 +446,7 @@ public class VideoListAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHol
     private void playVideo(BottomSheetDialog mBottomSheetDialog, DownloadEntry entry, View v1) {
         mBottomSheetDialog.dismiss();
         AppSession.getInstance().currentItem = entry;
+        AppSession.getInstance().startPosition = 0;
         AppSession.getInstance().setPlaylist(videos);
         if (activity instanceof BaseServiceActivity) {
             ((BaseServiceActivity) activity).ensureOverlayPermission(activity, true);

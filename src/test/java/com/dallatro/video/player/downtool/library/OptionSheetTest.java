@@ -19,6 +19,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.allara.sparkle.utils.AdConfig;
 import com.dallatro.video.player.downtool.DeviceVideos;
 import com.dallatro.video.player.downtool.Host;
 import com.dallatro.video.player.downtool.R;
@@ -149,14 +150,24 @@ public class OptionSheetTest {
         RecyclerView folders = Library.tab(main, R.id.folderLout, FolderListFragment.class);
         Host.waitFor(() -> texts(folders, R.id.tvFolderName).equals(List.of("Movies")), 5000);
         click(Host.rows(folders, R.id.tvFolderName).get(0).findViewById(R.id.ivViewMore));
-        FolderDetailActivity detail = Robolectric.buildActivity(FolderDetailActivity.class, Library.nextStarted(main)).setup().get();
-        RecyclerView list = detail.findViewById(R.id.recyclerView);
-        awaitTitles(list, List.of("b.mp4", "a.mp4"));
+        // The ad SDK's list setting at its smallest: an ad slot between each two videos.
+        AdConfig.LIST_VIEW_PER_AD = 1;
+        try {
+            FolderDetailActivity detail = Robolectric.buildActivity(FolderDetailActivity.class, Library.nextStarted(main)).setup().get();
+            RecyclerView list = detail.findViewById(R.id.recyclerView);
+            awaitTitles(list, List.of("b.mp4", "a.mp4"));
+            assertEquals(5, list.getAdapter().getItemCount());
 
-        option(list, "a.mp4", R.id.option_delete);
-        assertEquals("Are you sure want to delete a.mp4 ?", text(dialog().getWindow().getDecorView(), R.id.lblMsg));
-        click(dialog().findViewById(R.id.lblYes));
-        assertFalse(a.exists());
-        awaitTitles(list, List.of("b.mp4"));
+            option(list, "a.mp4", R.id.option_delete);
+            assertEquals("Are you sure want to delete a.mp4 ?", text(dialog().getWindow().getDecorView(), R.id.lblMsg));
+            click(dialog().findViewById(R.id.lblYes));
+            assertFalse(a.exists());
+            awaitTitles(list, List.of("b.mp4"));
+            option(list, "b.mp4", R.id.option_delete);
+            click(dialog().findViewById(R.id.lblYes));
+            awaitTitles(list, List.of());
+        } finally {
+            AdConfig.LIST_VIEW_PER_AD = 5;
+        }
     }
 }

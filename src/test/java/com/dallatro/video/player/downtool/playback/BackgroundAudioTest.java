@@ -21,6 +21,7 @@ import com.dallatro.video.player.downtool.Host;
 import com.dallatro.video.player.downtool.R;
 import com.dallatro.video.player.downtool.activity.PlayVideoActivity;
 import com.dallatro.video.player.downtool.service.VideoService;
+import com.dallatro.video.player.downtool.utils.AppSession;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -29,6 +30,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Job 14: "Play as audio" from the option sheet: the media notification, media keys, audio focus. */
@@ -63,7 +65,13 @@ public class BackgroundAudioTest extends PlaybackBase {
     public void audioGoesOnThroughThePlaylistAtTheEndOfAnItem() throws Exception {
         startApp("a.mp4", "b.mp4");
         List<String> order = Host.titles(list);
+        // One video watched a while in full screen; the other, played as audio next, starts at 0.
+        Host.row(list, order.get(1)).performClick();
+        ActivityController<PlayVideoActivity> screen = follow(main, PlayVideoActivity.class);
+        playUntil(() -> player.getCurrentPosition() > 300, 1000);
+        screen.pause().stop();
         option(order.get(0), R.id.option_play_audio);
+        assertEquals(0, AppSession.getInstance().startPosition);
         playUntil(() -> order.get(1).equals(playing()), 3000);
         notification(order.get(1));
         press(notification(order.get(1)).actions[0]);

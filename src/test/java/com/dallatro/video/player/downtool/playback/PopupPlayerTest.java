@@ -16,6 +16,7 @@ import android.view.WindowManager;
 
 import com.dallatro.video.player.downtool.R;
 import com.dallatro.video.player.downtool.activity.PlayVideoActivity;
+import com.dallatro.video.player.downtool.utils.AppSession;
 import com.google.android.exoplayer2.Player;
 
 import java.util.List;
@@ -77,6 +78,7 @@ public class PopupPlayerTest extends PlaybackBase {
         popup.findViewById(R.id.btnPlayPause).performClick();
         assertTrue(player.getPlayWhenReady());
 
+        playUntil(() -> player.getCurrentPosition() > 300, 1000);
         popup.findViewById(R.id.btnFullScreenMode).performClick();
         assertNull(popup());
         PlayVideoActivity screen = follow(service, PlayVideoActivity.class).get();
@@ -85,6 +87,7 @@ public class PopupPlayerTest extends PlaybackBase {
         screen.finish();
 
         option("b.mp4", R.id.option_play_popup);
+        assertEquals(0, AppSession.getInstance().startPosition);
         popup().findViewById(R.id.btnClosePopUp).performClick();
         assertNull(popup());
         assertFalse(player.getPlayWhenReady());
