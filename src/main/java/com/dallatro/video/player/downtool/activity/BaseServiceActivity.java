@@ -73,7 +73,7 @@ public abstract class BaseServiceActivity extends AppCompatActivity {
             return;
         }
         // 1 is BIND_AUTO_CREATE.
-        bindService(serviceIntent, serviceConnection, 1);
+        serviceBound = bindService(serviceIntent, serviceConnection, 1);
     }
 
     @SuppressLint("NewApi")
@@ -138,9 +138,9 @@ public abstract class BaseServiceActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         try {
-            // Unbinds only once a service reference exists. Any exception from unbinding, such as
-            // the connection not being registered, is swallowed.
-            if (AppSession.getInstance().videoService != null) {
+            // Unbinds when this activity bound, connected or not. Any exception from unbinding,
+            // such as the connection not being registered, is swallowed.
+            if (serviceBound) {
                 unbindService(serviceConnection);
             }
         } catch (Exception ignored) {

@@ -101,8 +101,8 @@ public class FbActivity extends AppCompatActivity {
     void startDownload() {
         try {
             ensureDownloadDir();
-            // The field is read again rather than reusing the validated string. A malformed URL
-            // lands in the catch and is only printed.
+            // The field is read again rather than reusing the validated string. A malformed URL,
+            // such as one without a scheme, lands in the catch and is refused with a toast.
             URL mUrl = new URL(binding.urlInput.getText().toString());
             String host = mUrl.getHost();
             Log.e("initViews: ", host);
@@ -114,6 +114,7 @@ public class FbActivity extends AppCompatActivity {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            AppHelper.showShortToast(activity, getResources().getString(R.string.enter_valid_url));
         }
     }
 
@@ -246,7 +247,7 @@ public class FbActivity extends AppCompatActivity {
             try {
                 // The fetched page decides: its og:video when it has a non-empty one, otherwise
                 // its og:image. A null result from a failed fetch, or a page without og:image,
-                // ends in the NullPointerException catch.
+                // ends in the NullPointerException catch, which tells the user.
                 Element videoMeta = result.selectFirst("meta[property=\"og:video\"]");
                 if (videoMeta != null && !videoMeta.attr("content").equals("")) {
                     FbActivity.this.videoUrl = videoMeta.attr("content");
@@ -275,6 +276,7 @@ public class FbActivity extends AppCompatActivity {
                 }
             } catch (NullPointerException e2) {
                 e2.printStackTrace();
+                AppHelper.showShortToast(activity, getString(R.string.dl_page_failed));
             }
         }
     }

@@ -135,7 +135,7 @@ public class FolderDetailActivity extends BaseServiceActivity implements DeleteC
                     for (int i = 0; i < AppSession.getInstance().currentFolder.getVideos().size(); i++) {
                         DownloadEntry downloadEntry = AppSession.getInstance().currentFolder.getVideos().get(i);
                         if (downloadEntry.getTitle().equalsIgnoreCase(selectedVideo.getTitle())) {
-                            AppSession.getInstance().currentFolder.getVideos().remove(i);
+                            AppSession.getInstance().currentFolder.getVideos().remove(i--);
                         }
                     }
                     videos.clear();
@@ -230,7 +230,7 @@ public class FolderDetailActivity extends BaseServiceActivity implements DeleteC
                 if (VideoStorage.getFavorites(activity) != null) {
                     for (int i = 0; i < VideoStorage.getFavorites(activity).size(); i++) {
                         if (VideoStorage.getFavorites(activity).get(i).getPath().equalsIgnoreCase(video.getPath())) {
-                            VideoStorage.removeFavorite(activity, i);
+                            VideoStorage.removeFavorite(activity, i--);
                         }
                     }
                 }

@@ -184,7 +184,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         // each pass, so the bound follows any removal.
         for (int i2 = 0; i2 < VideoStorage.getFavorites(this.activity).size(); i2++) {
             if (((DownloadEntry) VideoStorage.getFavorites(this.activity).get(i2)).getTitle().equalsIgnoreCase(item.getTitle())) {
-                VideoStorage.removeFavorite(this.activity, i2);
+                VideoStorage.removeFavorite(this.activity, i2--);
             }
         }
         AppHelper.showToast(this.activity, "Video Remove Successfully");

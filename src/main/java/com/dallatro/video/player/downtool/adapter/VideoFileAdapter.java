@@ -18,8 +18,8 @@ import java.util.ArrayList;
 import ui.binding.AdapterSaveVideoImageListBinding;
 
 /**
- * Shows one thumbnail per file. Tapping a row opens VideoPlayActivity with the file's absolute
- * path and the share-hiding flag.
+ * Shows one thumbnail per file. Tapping a row opens VideoPlayActivity with the file's path (or its
+ * content uri) and the share-hiding flag.
  */
 public class VideoFileAdapter extends RecyclerView.Adapter<VideoFileAdapter.VideoFileViewHolder> {
     Context context;
@@ -50,13 +50,14 @@ public class VideoFileAdapter extends RecyclerView.Adapter<VideoFileAdapter.Vide
             uri = uri.replace("content:/", "content://");
         }
         Glide.with(context).load(uri).into(holder.binding.videoImage);
+        String playPath = uri;
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Passes the absolute path, not the scheme-restored uri used for Glide. The flag
-                // goes out under the key "isHiddenShareOption".
-                context.startActivity(new Intent(context, VideoPlayActivity.class).putExtra("path", file.getAbsolutePath()).putExtra("isHiddenShareOption", hideShareOption));
+                // Passes the same path or scheme-restored uri that Glide loads. The flag goes out
+                // under the key "isHiddenShareOption".
+                context.startActivity(new Intent(context, VideoPlayActivity.class).putExtra("path", playPath).putExtra("isHiddenShareOption", hideShareOption));
 
             }
         });

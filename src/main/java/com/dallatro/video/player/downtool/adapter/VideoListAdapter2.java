@@ -193,7 +193,7 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
         dialog.dismiss();
         for (int i = 0; i < VideoStorage.getFavorites(this.activity).size(); i++) {
             if (VideoStorage.getFavorites(this.activity).get(i).getTitle().equalsIgnoreCase(videoInfo.getTitle())) {
-                VideoStorage.removeFavorite(this.activity, i);
+                VideoStorage.removeFavorite(this.activity, i--);
             }
         }
         AppHelper.showToast(this.activity, "Video Remove successfully");

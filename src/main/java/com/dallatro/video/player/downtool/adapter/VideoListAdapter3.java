@@ -418,7 +418,7 @@ public class VideoListAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHol
         mBottomSheetDialog.dismiss();
         for (int i = 0; i < VideoStorage.getFavorites(activity).size(); i++) {
             if (VideoStorage.getFavorites(activity).get(i).getTitle().equalsIgnoreCase(entry.getTitle())) {
-                VideoStorage.removeFavorite(activity, i);
+                VideoStorage.removeFavorite(activity, i--);
             }
         }
         setVideos(VideoStorage.getFavorites(activity));
