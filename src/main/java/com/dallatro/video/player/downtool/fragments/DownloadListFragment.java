@@ -32,11 +32,23 @@ public class DownloadListFragment extends Fragment {
     ArrayList<File> files;
     boolean showDetails;
 
+    /**
+     * The one the system calls when it makes the page again (rotation, process restore); the
+     * files then come from the arguments.
+     */
+    public DownloadListFragment() {
+    }
+
     public DownloadListFragment(ArrayList<File> files, boolean showDetails) {
         new ArrayList<>();
-        // Only the reference is kept, so the adapter shows the caller's own list.
+        // Only the reference is kept, so the adapter shows the caller's own list. The arguments
+        // hold it for an instance made again by the system.
         this.files = files;
         this.showDetails = showDetails;
+        Bundle args = new Bundle();
+        args.putSerializable("files", files);
+        args.putBoolean("showDetails", showDetails);
+        setArguments(args);
     }
 
     private void setupScrollListener() {
@@ -95,6 +107,10 @@ public class DownloadListFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (files == null) {
+            files = (ArrayList<File>) requireArguments().getSerializable("files");
+            showDetails = requireArguments().getBoolean("showDetails");
+        }
     }
 
     @Override

@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowVideoView;
 
@@ -52,10 +53,10 @@ public class MyDownloadsTest {
         return Files.write(new File(folder, name).toPath(), new byte[]{1, 2, 3}).toFile();
     }
 
-    static MyDownloadedActivity open() {
+    static ActivityController<MyDownloadedActivity> open() {
         MainActivity main = Downloader.openDownloaderTab();
-        MyDownloadedActivity screen = Robolectric.buildActivity(MyDownloadedActivity.class,
-                Downloader.tap(main, R.id.llMyCreation)).setup().get();
+        ActivityController<MyDownloadedActivity> screen = Robolectric.buildActivity(MyDownloadedActivity.class,
+                Downloader.tap(main, R.id.llMyCreation)).setup();
         ShadowLooper.idleMainLooper();
         return screen;
     }
@@ -72,7 +73,9 @@ public class MyDownloadsTest {
         saved(AppHelper.facebookDir, "f1.png");
         File second = saved(AppHelper.twitterDir, "t1.jpg");
         File video = saved(AppHelper.storyDir, "story_1.mp4");
-        MyDownloadedActivity screen = open();
+        // A rotation makes the screen again, its two pages restored by the system.
+        MyDownloadedActivity screen = open().recreate().get();
+        ShadowLooper.idleMainLooper();
 
         View images = tab(screen, DownloadListFragment.class);
         assertEquals(View.GONE, images.findViewById(R.id.emptyView).getVisibility());
@@ -103,7 +106,7 @@ public class MyDownloadsTest {
 
     @Test
     public void withNoDownloadsBothTabsShowTheirEmptyView() {
-        MyDownloadedActivity screen = open();
+        MyDownloadedActivity screen = open().get();
         assertEquals(View.VISIBLE, tab(screen, DownloadListFragment.class).findViewById(R.id.emptyView).getVisibility());
         assertEquals(View.VISIBLE, tab(screen, DownloadGridFragment.class).findViewById(R.id.emptyView).getVisibility());
     }
