@@ -24,7 +24,7 @@ public class DownloadPagerFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.binding = FragmentDownloadPagerBinding.inflate(inflater, container, false);
         this.activity = getActivity();
-        getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.pager, new SocialAppsFragment()).commit();
+        getChildFragmentManager().beginTransaction().replace(R.id.pager, new SocialAppsFragment()).commit();
         return this.binding.getRoot();
     }
 }

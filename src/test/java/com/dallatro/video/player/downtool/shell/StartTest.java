@@ -24,6 +24,7 @@ import com.dallatro.video.player.downtool.R;
 import com.dallatro.video.player.downtool.activity.MainActivity;
 import com.dallatro.video.player.downtool.fragments.DownloadPagerFragment;
 import com.dallatro.video.player.downtool.fragments.DownloadedVideosFragment;
+import com.dallatro.video.player.downtool.fragments.SocialAppsFragment;
 import com.dallatro.video.player.downtool.fragments.TabsFragment;
 import com.dallatro.video.player.downtool.fragments.VideoCategoryFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -36,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -88,6 +90,33 @@ public class StartTest extends ShellTest {
             bar(false, true, R.id.bottomBar2, VideoCategoryFragment.class);
             Host.waitFor(() -> !server.requests.isEmpty(), 5000);
         }
+    }
+
+    @Test
+    public void theDownloaderTabsPagesBelongToIt() {
+        ActivityController<MainActivity> controller = launch();
+        MainActivity main = controller.get();
+        click(main.findViewById(R.id.bottomBar4), R.id.navDownloader);
+        Fragment downloader = home(main);
+        assertEquals(List.of(SocialAppsFragment.class), classes(downloader.getChildFragmentManager().getFragments()));
+        click(main.findViewById(R.id.bottomBar4), R.id.navTools);
+        assertEquals(List.of(VideoCategoryFragment.class), classes(main.getSupportFragmentManager().getFragments()));
+        click(main.findViewById(R.id.bottomBar4), R.id.navDownloader);
+        // Made again by the system (rotation, process restore), the Downloader tab is rebuilt with its page.
+        MainActivity again = controller.recreate().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of(SocialAppsFragment.class), classes(home(again).getChildFragmentManager().getFragments()));
+    }
+
+    private static void click(View parent, int id) {
+        parent.findViewById(id).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static List<Class<?>> classes(List<Fragment> fragments) {
+        List<Class<?>> out = new java.util.ArrayList<>();
+        for (Fragment f : fragments) out.add(f.getClass());
+        return out;
     }
 
     /** Starts Main with the settings; only barId shows, and its items after Home show the fragments. */
