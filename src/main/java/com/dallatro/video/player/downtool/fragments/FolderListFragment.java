@@ -61,8 +61,7 @@ public class FolderListFragment extends AbstractFileListFragment {
     }
 
     /**
-     * loadFolders reads the same setting again to pick the adapter, so both reads must agree or
-     * the callback finds no adapter.
+     * Sets up one of the two adapters; loadFolders fills the one the list shows.
      */
     void setupAdapter() {
         if (KxApp.preferences.isFolderGridView())
@@ -78,7 +77,7 @@ public class FolderListFragment extends AbstractFileListFragment {
                 AppSession.getInstance().allVideos = arrayList;
                 // The session's allVideos is replaced as well, for every screen that reads it.
                 folders = FolderUtils.groupByFolder(arrayList);
-                if (KxApp.preferences.isFolderGridView()) {
+                if (binding.recyclerView.getAdapter() == folderGridAdapter) {
                     folderGridAdapter.setFolders(folders);
                 } else {
                     folderListAdapter.setFolders(folders);

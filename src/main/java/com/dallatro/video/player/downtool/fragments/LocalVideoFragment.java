@@ -254,6 +254,9 @@ public class LocalVideoFragment extends AbstractFileListFragment implements Dele
             }
 
 
+            // For a FolderDetailActivity host videoList is the session folder's list, which
+            // refreshVideos shows again: the deleted entry leaves it first.
+            videoList.remove(videoModel);
             refreshVideos();
 
 
@@ -397,7 +400,9 @@ public class LocalVideoFragment extends AbstractFileListFragment implements Dele
         if (selected.isEmpty() ||getActivity() == null) return;
         AppSession.getInstance().playlist = selected;
         AppSession.getInstance().currentItem =selected.get(0);
-        // Unlike playVideo, startPosition is not reset here, so its last value is used.
+        // As in playVideo, the first entry starts at 0, and nothing plays without the service.
+        AppSession.getInstance().startPosition = 0;
+        if (AppSession.getInstance().getPlaybackService() == null) return;
         if (!AppSession.getInstance().isPopupMode()) {
             AppSession.getInstance().videoService.playVideo(AppSession.getInstance().startPosition, false);
             Intent i1 = new Intent(getActivity(), PlayVideoActivity.class);

@@ -127,12 +127,14 @@ public class VideoListFragment extends AbstractFileListFragment implements Empty
 
     @Override
     public void onLoadStarted() {
-        // Plays the adapter's current selection as the playlist, starting at its first entry.
-        // Unlike playSelectedVideo, startPosition is not reset here.
+        // Plays the adapter's current selection as the playlist, from the start of its first
+        // entry, as playSelectedVideo does; nothing plays without the service.
         ArrayList<DownloadEntry> selectedVideos = adapter.getSelectedVideos();
         if (selectedVideos.size() > 0 && getActivity() != null) {
             AppSession.getInstance().playlist = selectedVideos;
             AppSession.getInstance().currentItem = selectedVideos.get(0);
+            AppSession.getInstance().startPosition = 0;
+            if (AppSession.getInstance().getPlaybackService() == null) return;
             if (!AppSession.getInstance().isPopupMode()) {
                 AppSession.getInstance().videoService.playVideo(AppSession.getInstance().startPosition, false);
                 Intent startVideo = new Intent(getActivity(), PlayVideoActivity.class);

@@ -196,7 +196,8 @@ public class VideoService extends Service implements AudioManager.OnAudioFocusCh
 
     private DownloadEntry getPreviousVideo() {
         int index = getPreviousIndex();
-        if (appSession.playlist.size() == 0 || index == -1)
+        // As in getNextVideo: a shuffle order left from a longer playlist can point past its end.
+        if (appSession.playlist.size() == 0 || index == -1 || index >= appSession.playlist.size())
             return null;
         return appSession.playlist.get(index);
     }

@@ -3,19 +3,25 @@ package com.dallatro.video.player.downtool.playback;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
 import android.widget.TextView;
 
 import com.dallatro.video.player.downtool.Host;
 import com.dallatro.video.player.downtool.R;
+import com.dallatro.video.player.downtool.activity.MainActivity;
 import com.dallatro.video.player.downtool.activity.PlayVideoActivity;
 import com.google.android.exoplayer2.Player;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
@@ -79,6 +85,13 @@ public class FullScreenPlaybackTest extends PlaybackBase {
         while (!last.equals(playing())) screen.findViewById(R.id.ivNext).performClick();
         playUntil(() -> player.getPlaybackState() == Player.STATE_ENDED, 3000);
         assertEquals(last, playing());
+
+        // A file opened from another app is a playlist of one: previous stays on it.
+        File file = new File(Environment.getExternalStorageDirectory(), "Movies/" + order.get(0));
+        Host.answerPermissionRequest(Robolectric.buildActivity(MainActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.fromFile(file))).setup().get(), true);
+        screen.findViewById(R.id.ivPrevious).performClick();
+        assertEquals(order.get(0), playing());
     }
 
     @Test
