@@ -248,7 +248,7 @@ public class LocalVideoFragment extends AbstractFileListFragment implements Dele
                     // Favorites are matched to the deleted file by path, ignoring case.
                     if(((DownloadEntry) VideoStorage.getFavorites(getActivity()).get(i)).getPath().equalsIgnoreCase(videoModel.getPath()))
                     {
-                        VideoStorage.removeFavorite(getActivity(),i);
+                        VideoStorage.removeFavorite(getActivity(),i--);
                     }
                 }
             }

@@ -215,7 +215,7 @@ public class VideoListFragment extends AbstractFileListFragment implements Empty
                 if (VideoStorage.getFavorites(getActivity()) != null) {
                     for (int i = 0; i < VideoStorage.getFavorites(getActivity()).size(); i++) {
                         if (VideoStorage.getFavorites(getActivity()).get(i).getPath().equalsIgnoreCase(downloadEntry.getPath())) {
-                            VideoStorage.removeFavorite(getActivity(), i);
+                            VideoStorage.removeFavorite(getActivity(), i--);
                         }
                     }
                 }
@@ -257,7 +257,7 @@ public class VideoListFragment extends AbstractFileListFragment implements Empty
                             if (previousVideo != null) {
                                 for (int i = 0; i < VideoStorage.getFavorites(activity).size(); i++) {
                                     if (VideoStorage.getFavorites(activity).get(i).getTitle().equalsIgnoreCase(previousVideo.getTitle())) {
-                                        VideoStorage.removeFavorite(activity, i);
+                                        VideoStorage.removeFavorite(activity, i--);
                                     }
                                 }
                             }
@@ -359,8 +359,8 @@ public class VideoListFragment extends AbstractFileListFragment implements Empty
     }
 
     /**
-     * Titles are sorted ignoring case, then mapped back to entries by exact title. The input list
-     * is not modified.
+     * Titles are sorted ignoring case, then mapped back to entries by exact title, each entry once.
+     * The input list is not modified.
      */
     private ArrayList<DownloadEntry> sortByName(ArrayList<DownloadEntry> input) {
         ArrayList<DownloadEntry> result = new ArrayList<>();
@@ -372,7 +372,7 @@ public class VideoListFragment extends AbstractFileListFragment implements Empty
         for (int k = 0; k < files.size(); k++) {
             String x = files.get(k);
             for (int o = 0; o < input.size(); o++) {
-                if (x.equals(input.get(o).getTitle())) {
+                if (x.equals(input.get(o).getTitle()) && !result.contains(input.get(o))) {
                     result.add(input.get(o));
                 }
             }

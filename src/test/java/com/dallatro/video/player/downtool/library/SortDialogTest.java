@@ -67,4 +67,14 @@ public class SortDialogTest {
         click(dialog().findViewById(R.id.tvCancel));
         assertEquals(6, KxApp.preferences.getSortType());
     }
+
+    @Test
+    public void byNameTwoVideosOfOneTitleAreListedOnceEach() throws Exception {
+        DeviceVideos.install();
+        DeviceVideos.add("Movies/a.mp4", 5_000, 1000, 64, 64, 100);
+        DeviceVideos.add("DCIM/a.mp4", 5_000, 1000, 64, 64, 200);
+        Library.setting("sort_type", 3);
+        MainActivity main = Library.start();
+        awaitTitles(Library.tab(main, R.id.videoLout, LocalVideoFragment.class), List.of("a.mp4", "a.mp4"));
+    }
 }
