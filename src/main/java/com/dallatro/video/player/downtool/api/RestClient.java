@@ -59,8 +59,7 @@ public class RestClient {
     private Response interceptResponse(Interceptor.Chain chain) throws IOException {
 
         Response response = null;
-        // Only SocketTimeoutException is caught, and in that case null is returned. Any other
-        // IOException propagates to the call.
+        // A SocketTimeoutException is printed and passed on to the call, as any other IOException.
         try {
             response = chain.proceed(chain.request());
             if (response.code() == 200) {
@@ -81,6 +80,7 @@ public class RestClient {
             }
         } catch (SocketTimeoutException e) {
             e.printStackTrace();
+            throw e;
         }
 
         return response;

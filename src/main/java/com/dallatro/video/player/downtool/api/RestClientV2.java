@@ -39,9 +39,8 @@ public class RestClientV2 {
                 .writeTimeout(2, TimeUnit.MINUTES)
                 .addInterceptor(new Interceptor() {
                     @Override
-                    public Response intercept(Interceptor.Chain chain) {
-                        // This intercept declares no checked exceptions, so interceptResponse has
-                        // to handle IOException itself.
+                    public Response intercept(Interceptor.Chain chain) throws IOException {
+                        // An IOException from interceptResponse reaches the call as its failure.
                         return interceptResponse(chain);
                     }
                 }).build();
@@ -66,20 +65,22 @@ public class RestClientV2 {
     }
 
     // Re-serializes and logs successful JSON responses
-    public Response interceptResponse(Interceptor.Chain chain) {
+    public Response interceptResponse(Interceptor.Chain chain) throws IOException {
 
-        // An IOException from proceed is printed and not rethrown.
+        // An IOException from proceed is printed and rethrown.
         Response response = null;
         try {
             response = chain.proceed(chain.request());
         } catch (IOException e) {
             e.printStackTrace();
+            throw e;
         }
         if (response.code() == 200) {
+            String text = response.body().string();
             try {
                 // Text that is not a top-level JSON object throws, and the catch falls through to
-                // return response.
-                String json = new JSONObject(response.body().string()).toString();
+                // return the body rebuilt from the text as it came.
+                String json = new JSONObject(text).toString();
                 logLongString("" + json);
                 ResponseBody body = ResponseBody.create(response.body().contentType(), json);
                 return response.newBuilder().body(body).build();
@@ -87,6 +88,7 @@ public class RestClientV2 {
                 e.printStackTrace();
 
             }
+            return response.newBuilder().body(ResponseBody.create(response.body().contentType(), text)).build();
         }
         return response;
     }

@@ -35,9 +35,12 @@ public class FileEntry implements Comparable<FileEntry> {
         return size;
     }
 
-    // Only the title is stored; the remaining arguments are ignored.
+    // mType has no field of its own and is not kept.
     public FileEntry(String mTitle, String mPath, String mMimeType, String mSize, int mType) {
         this.name = mTitle;
+        this.path = mPath;
+        this.mimeType = mMimeType;
+        this.size = mSize;
     }
 
     public String getPath(){

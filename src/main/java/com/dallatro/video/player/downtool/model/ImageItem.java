@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
+import java.util.Objects;
 
 public class ImageItem implements Parcelable {
     private String path;
@@ -72,11 +73,17 @@ public class ImageItem implements Parcelable {
     }
 
 
-    // Items count as equal when their widths match.
+    // Items count as equal when they name the same image file.
     @Override
     public boolean equals(Object obj) {
+        if (!(obj instanceof ImageItem)) return false;
         ImageItem other = (ImageItem) obj;
-        return getWidth() == other.getWidth();
+        return Objects.equals(getPath(), other.getPath());
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(getPath());
     }
 
     @Override
@@ -105,6 +112,7 @@ public class ImageItem implements Parcelable {
                 listImageFullPath.add(image);
             }
         }
+        if (cursor != null) cursor.close();
         Collections.reverse(listImageFullPath);
         return listImageFullPath;
     }
