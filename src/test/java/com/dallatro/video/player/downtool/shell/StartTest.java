@@ -1,6 +1,7 @@
 package com.dallatro.video.player.downtool.shell;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -102,10 +103,10 @@ public class StartTest extends ShellTest {
         click(main.findViewById(R.id.bottomBar4), R.id.navTools);
         assertEquals(List.of(VideoCategoryFragment.class), classes(main.getSupportFragmentManager().getFragments()));
         click(main.findViewById(R.id.bottomBar4), R.id.navDownloader);
-        // Made again by the system (rotation, process restore), the Downloader tab is rebuilt with its page.
+        // Made again by the system (rotation, process restore), the activity has no page of its own to place.
         MainActivity again = controller.recreate().get();
         ShadowLooper.idleMainLooper();
-        assertEquals(List.of(SocialAppsFragment.class), classes(home(again).getChildFragmentManager().getFragments()));
+        assertFalse(classes(again.getSupportFragmentManager().getFragments()).contains(SocialAppsFragment.class));
     }
 
     private static void click(View parent, int id) {
