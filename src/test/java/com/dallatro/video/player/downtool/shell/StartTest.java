@@ -30,6 +30,7 @@ import com.dallatro.video.player.downtool.fragments.TabsFragment;
 import com.dallatro.video.player.downtool.fragments.VideoCategoryFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -115,7 +116,7 @@ public class StartTest extends ShellTest {
     }
 
     private static List<Class<?>> classes(List<Fragment> fragments) {
-        List<Class<?>> out = new java.util.ArrayList<>();
+        List<Class<?>> out = new ArrayList<>();
         for (Fragment f : fragments) out.add(f.getClass());
         return out;
     }

@@ -179,9 +179,8 @@ public class ToolsTest {
     }
 
     private static View fileRow(Activity screen, String name) {
-        RecyclerView rv = laidOut(screen.findViewById(R.id.recyclerView));
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            if (Host.text(rv.getChildAt(i), R.id.tvFileName).equals(name)) return rv.getChildAt(i);
+        for (View row : Host.rows(screen.findViewById(R.id.recyclerView), R.id.tvFileName)) {
+            if (Host.text(row, R.id.tvFileName).equals(name)) return row;
         }
         throw new AssertionError("no row " + name);
     }
