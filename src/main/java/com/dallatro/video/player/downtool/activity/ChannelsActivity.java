@@ -58,8 +58,8 @@ public class ChannelsActivity extends AppCompatActivity {
      * Whenever a visibility change leaves bit 4 of the flags clear, the same flags set in onCreate
      * are applied again.
      */
-    private static void hideSystemUi(View decorView, int i) {
-        if ((i & 4) == 0) {
+    private static void hideSystemUi(View decorView, int visibility) {
+        if ((visibility & 4) == 0) {
             decorView.setSystemUiVisibility(5894);
         }
     }
@@ -157,7 +157,7 @@ public class ChannelsActivity extends AppCompatActivity {
         // the same flags persist.
         getWindow().getDecorView().setSystemUiVisibility(5894);
         View decorView = getWindow().getDecorView();
-        decorView.setOnSystemUiVisibilityChangeListener(i -> hideSystemUi(decorView, i));
+        decorView.setOnSystemUiVisibilityChangeListener(visibility -> hideSystemUi(decorView, visibility));
         binding = ChannelsBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         context = this;
@@ -253,10 +253,10 @@ public class ChannelsActivity extends AppCompatActivity {
     }
 
     @Override
-    public void onWindowFocusChanged(boolean z) {
-        super.onWindowFocusChanged(z);
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
         // Re-applies the flags each time the window regains focus.
-        if (sdkVersion >= 19 && z) {
+        if (sdkVersion >= 19 && hasFocus) {
             getWindow().getDecorView().setSystemUiVisibility(5894);
         }
     }

@@ -25,8 +25,8 @@ public class ExitActivity extends AppCompatActivity {
     Activity activity;
     Boolean fromStart = false;
 
-    private static void hideSystemUi(View decorView, int i) {
-        if ((i & 4) == 0) {
+    private static void hideSystemUi(View decorView, int visibility) {
+        if ((visibility & 4) == 0) {
             decorView.setSystemUiVisibility(5894);
         }
     }
@@ -78,7 +78,7 @@ public class ExitActivity extends AppCompatActivity {
         sdkVersion = Build.VERSION.SDK_INT;
         getWindow().getDecorView().setSystemUiVisibility(5894);
         View decorView = getWindow().getDecorView();
-        decorView.setOnSystemUiVisibilityChangeListener(i -> hideSystemUi(decorView, i));
+        decorView.setOnSystemUiVisibilityChangeListener(visibility -> hideSystemUi(decorView, visibility));
 
         binding = ExitBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
@@ -114,9 +114,9 @@ public class ExitActivity extends AppCompatActivity {
     }
 
     @Override
-    public void onWindowFocusChanged(boolean z) {
-        super.onWindowFocusChanged(z);
-        if (sdkVersion >= 19 && z) {
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+        if (sdkVersion >= 19 && hasFocus) {
             getWindow().getDecorView().setSystemUiVisibility(5894);
         }
     }

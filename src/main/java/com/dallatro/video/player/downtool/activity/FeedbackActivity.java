@@ -18,8 +18,8 @@ import databinding.FeedbackBinding;
  * passed anywhere in this class.
  */
 public class FeedbackActivity extends BaseServiceActivity implements View.OnClickListener {
-    private static void hideSystemUi(View decorView, int i) {
-        if ((i & 4) == 0) {
+    private static void hideSystemUi(View decorView, int visibility) {
+        if ((visibility & 4) == 0) {
             decorView.setSystemUiVisibility(5894);
         }
     }
@@ -63,7 +63,7 @@ public class FeedbackActivity extends BaseServiceActivity implements View.OnClic
         sdkVersion = Build.VERSION.SDK_INT;
         getWindow().getDecorView().setSystemUiVisibility(5894);
         View decorView = getWindow().getDecorView();
-        decorView.setOnSystemUiVisibilityChangeListener(i -> hideSystemUi(decorView, i));
+        decorView.setOnSystemUiVisibilityChangeListener(visibility -> hideSystemUi(decorView, visibility));
 
         binding = FeedbackBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
@@ -75,9 +75,9 @@ public class FeedbackActivity extends BaseServiceActivity implements View.OnClic
     }
 
     @Override
-    public void onWindowFocusChanged(boolean z) {
-        super.onWindowFocusChanged(z);
-        if (sdkVersion >= 19 && z) {
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+        if (sdkVersion >= 19 && hasFocus) {
             getWindow().getDecorView().setSystemUiVisibility(5894);
         }
     }

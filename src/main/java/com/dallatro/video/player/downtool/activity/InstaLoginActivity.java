@@ -29,8 +29,8 @@ public class InstaLoginActivity extends AppCompatActivity {
     InstaLoginsBinding binding;
     Activity activity;
 
-    private static void hideSystemUi(View decorView, int i) {
-        if ((i & 4) == 0) {
+    private static void hideSystemUi(View decorView, int visibility) {
+        if ((visibility & 4) == 0) {
             decorView.setSystemUiVisibility(5894);
         }
     }
@@ -42,7 +42,7 @@ public class InstaLoginActivity extends AppCompatActivity {
         sdkVersion = Build.VERSION.SDK_INT;
         getWindow().getDecorView().setSystemUiVisibility(5894);
         View decorView = getWindow().getDecorView();
-        decorView.setOnSystemUiVisibilityChangeListener(i -> hideSystemUi(decorView, i));
+        decorView.setOnSystemUiVisibilityChangeListener(visibility -> hideSystemUi(decorView, visibility));
 
         binding = InstaLoginsBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
@@ -102,9 +102,9 @@ public class InstaLoginActivity extends AppCompatActivity {
     }
 
     @Override
-    public void onWindowFocusChanged(boolean z) {
-        super.onWindowFocusChanged(z);
-        if (sdkVersion >= 19 && z) {
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+        if (sdkVersion >= 19 && hasFocus) {
             getWindow().getDecorView().setSystemUiVisibility(5894);
         }
     }

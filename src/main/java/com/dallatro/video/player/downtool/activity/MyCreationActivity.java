@@ -41,8 +41,8 @@ public class MyCreationActivity extends AppCompatActivity {
     Activity activity;
     private int sdkVersion;
 
-    private static void hideSystemUi(View decorView, int i) {
-        if ((i & 4) == 0) {
+    private static void hideSystemUi(View decorView, int visibility) {
+        if ((visibility & 4) == 0) {
             decorView.setSystemUiVisibility(5894);
         }
     }
@@ -53,7 +53,7 @@ public class MyCreationActivity extends AppCompatActivity {
         sdkVersion = Build.VERSION.SDK_INT;
         getWindow().getDecorView().setSystemUiVisibility(5894);
         View decorView = getWindow().getDecorView();
-        decorView.setOnSystemUiVisibilityChangeListener(i -> hideSystemUi(decorView, i));
+        decorView.setOnSystemUiVisibilityChangeListener(visibility -> hideSystemUi(decorView, visibility));
 
         binding = ActivityMyCreationBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
@@ -153,9 +153,9 @@ public class MyCreationActivity extends AppCompatActivity {
     }
 
     @Override
-    public void onWindowFocusChanged(boolean z) {
-        super.onWindowFocusChanged(z);
-        if (sdkVersion >= 19 && z) {
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+        if (sdkVersion >= 19 && hasFocus) {
             getWindow().getDecorView().setSystemUiVisibility(5894);
         }
     }

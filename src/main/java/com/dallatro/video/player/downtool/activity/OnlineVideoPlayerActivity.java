@@ -22,8 +22,8 @@ public class OnlineVideoPlayerActivity extends AppCompatActivity {
     ExoPlayer player;
     private int sdkVersion;
 
-    private static void hideSystemUi(View decorView, int i) {
-        if ((i & 4) == 0) {
+    private static void hideSystemUi(View decorView, int visibility) {
+        if ((visibility & 4) == 0) {
             decorView.setSystemUiVisibility(5894);
         }
     }
@@ -34,7 +34,7 @@ public class OnlineVideoPlayerActivity extends AppCompatActivity {
         sdkVersion = Build.VERSION.SDK_INT;
         getWindow().getDecorView().setSystemUiVisibility(5894);
         View decorView = getWindow().getDecorView();
-        decorView.setOnSystemUiVisibilityChangeListener(i -> hideSystemUi(decorView, i));
+        decorView.setOnSystemUiVisibilityChangeListener(visibility -> hideSystemUi(decorView, visibility));
 
         binding = ActivityOnlineVideoPlayerBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
@@ -60,9 +60,9 @@ public class OnlineVideoPlayerActivity extends AppCompatActivity {
     }
 
     @Override
-    public void onWindowFocusChanged(boolean z) {
-        super.onWindowFocusChanged(z);
-        if (sdkVersion >= 19 && z) {
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+        if (sdkVersion >= 19 && hasFocus) {
             getWindow().getDecorView().setSystemUiVisibility(5894);
         }
     }
