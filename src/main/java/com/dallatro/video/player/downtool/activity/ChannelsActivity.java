@@ -55,11 +55,11 @@ public class ChannelsActivity extends AppCompatActivity {
     boolean showAll = true;
 
     /**
-     * Whenever a visibility change leaves bit 4 of the flags clear, the same flags set in onCreate
+     * Whenever a visibility change leaves the full-screen flag clear, the same flags set in onCreate
      * are applied again.
      */
     private static void hideSystemUi(View decorView, int visibility) {
-        if ((visibility & 4) == 0) {
+        if ((visibility & View.SYSTEM_UI_FLAG_FULLSCREEN) == 0) {
             decorView.setSystemUiVisibility(5894);
         }
     }

@@ -19,7 +19,7 @@ import databinding.FeedbackBinding;
  */
 public class FeedbackActivity extends BaseServiceActivity implements View.OnClickListener {
     private static void hideSystemUi(View decorView, int visibility) {
-        if ((visibility & 4) == 0) {
+        if ((visibility & View.SYSTEM_UI_FLAG_FULLSCREEN) == 0) {
             decorView.setSystemUiVisibility(5894);
         }
     }

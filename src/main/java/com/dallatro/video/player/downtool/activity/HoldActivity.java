@@ -44,8 +44,7 @@ public class HoldActivity extends AppCompatActivity {
 
     // Restores the immersive flags once the system bars become visible again.
     private static void keepImmersiveMode(View view, int visibility) {
-        final int fullscreenFlag = View.SYSTEM_UI_FLAG_FULLSCREEN;
-        if ((visibility & fullscreenFlag) == 0) {
+        if ((visibility & View.SYSTEM_UI_FLAG_FULLSCREEN) == 0) {
             view.setSystemUiVisibility(5894);
         }
     }

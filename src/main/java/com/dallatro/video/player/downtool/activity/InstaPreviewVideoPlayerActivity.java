@@ -26,7 +26,7 @@ public class InstaPreviewVideoPlayerActivity extends AppCompatActivity {
     Activity activity;
 
     private static void hideSystemUi(View decorView, int visibility) {
-        if ((visibility & 4) == 0) {
+        if ((visibility & View.SYSTEM_UI_FLAG_FULLSCREEN) == 0) {
             decorView.setSystemUiVisibility(5894);
         }
     }

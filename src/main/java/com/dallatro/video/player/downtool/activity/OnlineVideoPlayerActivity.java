@@ -23,7 +23,7 @@ public class OnlineVideoPlayerActivity extends AppCompatActivity {
     private int sdkVersion;
 
     private static void hideSystemUi(View decorView, int visibility) {
-        if ((visibility & 4) == 0) {
+        if ((visibility & View.SYSTEM_UI_FLAG_FULLSCREEN) == 0) {
             decorView.setSystemUiVisibility(5894);
         }
     }

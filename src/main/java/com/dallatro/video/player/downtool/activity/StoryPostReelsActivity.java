@@ -50,7 +50,7 @@ public class StoryPostReelsActivity extends AppCompatActivity implements VideoSe
     ArrayList<TrayReel> trayList;
 
     private static void hideSystemUi(View decorView, int visibility) {
-        if ((visibility & 4) == 0) {
+        if ((visibility & View.SYSTEM_UI_FLAG_FULLSCREEN) == 0) {
             decorView.setSystemUiVisibility(5894);
         }
     }

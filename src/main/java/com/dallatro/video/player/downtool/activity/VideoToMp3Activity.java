@@ -201,8 +201,8 @@ public class VideoToMp3Activity extends AppCompatActivity implements OnFileSelec
     }
 
     private static void keepImmersiveMode(View view, int visibility) {
-        // Re-applies the flags whenever the system clears bit 4 of the visibility mask.
-        if ((visibility & 4) == 0) {
+        // Re-applies the flags whenever the system clears the full-screen flag.
+        if ((visibility & View.SYSTEM_UI_FLAG_FULLSCREEN) == 0) {
             view.setSystemUiVisibility(5894);
         }
     }
