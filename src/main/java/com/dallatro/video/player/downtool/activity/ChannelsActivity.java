@@ -127,7 +127,7 @@ public class ChannelsActivity extends AppCompatActivity {
             Intent intent = null;
             // API levels 29 to 31 open PlayerActivity. Every other level opens
             // OnlineVideoPlayerActivity.
-            if (Build.VERSION.SDK_INT == 30 || Build.VERSION.SDK_INT == 29 || Build.VERSION.SDK_INT == 31) {
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.R || Build.VERSION.SDK_INT == Build.VERSION_CODES.Q || Build.VERSION.SDK_INT == Build.VERSION_CODES.S) {
                 intent = new Intent(context, PlayerActivity.class);
             } else {
                 intent = new Intent(context, OnlineVideoPlayerActivity.class);
@@ -256,7 +256,7 @@ public class ChannelsActivity extends AppCompatActivity {
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
         // Re-applies the flags each time the window regains focus.
-        if (sdkVersion >= 19 && hasFocus) {
+        if (sdkVersion >= Build.VERSION_CODES.KITKAT && hasFocus) {
             getWindow().getDecorView().setSystemUiVisibility(5894);
         }
     }

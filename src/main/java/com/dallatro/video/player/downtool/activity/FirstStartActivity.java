@@ -61,7 +61,7 @@ public class FirstStartActivity extends AppCompatActivity {
         super.onWindowFocusChanged(hasFocus);
         // Focus comes back after dialogs and other windows close. The flags are set again at that
         // point, but only from API 19 on.
-        if (sdkVersion >= 19 && hasFocus) {
+        if (sdkVersion >= Build.VERSION_CODES.KITKAT && hasFocus) {
             getWindow().getDecorView().setSystemUiVisibility(5894);
         }
     }

@@ -111,7 +111,7 @@ public class LockActivity extends AppCompatActivity {
         super.onWindowFocusChanged(hasFocus);
         // Re-applies the full-screen flags whenever the window regains focus. API 19 is the first
         // level with the immersive sticky flag.
-        if (sdkVersion >= 19 && hasFocus) {
+        if (sdkVersion >= Build.VERSION_CODES.KITKAT && hasFocus) {
             this.getWindow().getDecorView().setSystemUiVisibility(FULL_SCREEN_OPTION);
         }
     }

@@ -337,7 +337,7 @@ public class MainActivity extends BaseServiceActivity implements View.OnClickLis
     @Override
     public void onWindowFocusChanged(final boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
-        if (sdkVersion >= 19 && hasFocus) {
+        if (sdkVersion >= Build.VERSION_CODES.KITKAT && hasFocus) {
             this.getWindow().getDecorView().setSystemUiVisibility(FULL_SCREEN_OPTION);
         }
     }

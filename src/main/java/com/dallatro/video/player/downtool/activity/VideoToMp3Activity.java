@@ -195,7 +195,7 @@ public class VideoToMp3Activity extends AppCompatActivity implements OnFileSelec
         super.onWindowFocusChanged(hasFocus);
         // Re-applies the full-screen flags whenever the window regains focus, for API 19 and up
         // only.
-        if (sdkVersion >= 19 && hasFocus) {
+        if (sdkVersion >= Build.VERSION_CODES.KITKAT && hasFocus) {
             getWindow().getDecorView().setSystemUiVisibility(5894);
         }
     }
