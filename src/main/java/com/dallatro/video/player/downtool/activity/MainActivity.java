@@ -63,17 +63,17 @@ public class MainActivity extends BaseServiceActivity implements View.OnClickLis
      * The boolean from the interstitial callback is ignored. Every call places the given fragment
      * in R.id.fragment.
      */
-    private void showFragment(Fragment fragment, boolean aBoolean) {
-        FragmentTransaction fm = getSupportFragmentManager().beginTransaction();
-        fm.replace(R.id.fragment, fragment);
-        fm.commit();
+    private void showFragment(Fragment fragment, boolean adShown) {
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.fragment, fragment);
+        transaction.commit();
     }
 
     /**
      * Used with tabs enabled and the social media downloader shown. Items 0 to 3 map to the four
      * fragments. Any other id returns false so the selection is rejected.
      */
-    private boolean onNavItemSelected1(int id) {
+    private boolean onBottomBarItemSelected(int id) {
         switch (id) {
             case 0:
                 switchFragment(new DownloadedVideosFragment());
@@ -96,7 +96,7 @@ public class MainActivity extends BaseServiceActivity implements View.OnClickLis
     /**
      * Same mapping as the first bar. It is shown with tabs disabled and the downloader hidden.
      */
-    private boolean onNavItemSelected2(int id) {
+    private boolean onBottomBar2ItemSelected(int id) {
         switch (id) {
             case 0:
                 switchFragment(new DownloadedVideosFragment());
@@ -120,7 +120,7 @@ public class MainActivity extends BaseServiceActivity implements View.OnClickLis
      * Tabs enabled, downloader hidden. Item 2 opens TabsFragment, and there is no
      * DownloadPagerFragment entry.
      */
-    private boolean onNavItemSelected3(int id) {
+    private boolean onBottomBar3ItemSelected(int id) {
         switch (id) {
             case 0:
                 switchFragment(new DownloadedVideosFragment());
@@ -141,7 +141,7 @@ public class MainActivity extends BaseServiceActivity implements View.OnClickLis
      * Tabs disabled, downloader shown. Item 2 opens DownloadPagerFragment, and there is no
      * TabsFragment entry.
      */
-    private boolean onNavItemSelected4(int id) {
+    private boolean onBottomBar4ItemSelected(int id) {
         switch (id) {
             case 0:
                 switchFragment(new DownloadedVideosFragment());
@@ -366,7 +366,7 @@ public class MainActivity extends BaseServiceActivity implements View.OnClickLis
             isFirstFragment = false;
             showFragment(fragment, false);
         } else {
-            AdLoader.getInstance(activity).showInterstitialAd(aBoolean -> showFragment(fragment, aBoolean), AdPlacement.AdTrigger.MAIN_CLICK);
+            AdLoader.getInstance(activity).showInterstitialAd(adShown -> showFragment(fragment, adShown), AdPlacement.AdTrigger.MAIN_CLICK);
         }
     }
 
@@ -379,10 +379,10 @@ public class MainActivity extends BaseServiceActivity implements View.OnClickLis
         binding.drawerContent.llRateApp.setOnClickListener(this);
         binding.drawerContent.llHowToUse.setOnClickListener(this);
 
-        binding.bottomBar.setOnItemSelectedListener(item -> onNavItemSelected1(item.getOrder()));
-        binding.bottomBar2.setOnItemSelectedListener(item -> onNavItemSelected2(item.getOrder()));
-        binding.bottomBar3.setOnItemSelectedListener(item -> onNavItemSelected3(item.getOrder()));
-        binding.bottomBar4.setOnItemSelectedListener(item -> onNavItemSelected4(item.getOrder()));
+        binding.bottomBar.setOnItemSelectedListener(item -> onBottomBarItemSelected(item.getOrder()));
+        binding.bottomBar2.setOnItemSelectedListener(item -> onBottomBar2ItemSelected(item.getOrder()));
+        binding.bottomBar3.setOnItemSelectedListener(item -> onBottomBar3ItemSelected(item.getOrder()));
+        binding.bottomBar4.setOnItemSelectedListener(item -> onBottomBar4ItemSelected(item.getOrder()));
     }
 
     private static void onSystemUiChanged(View decorView, int visibility) {
@@ -416,10 +416,10 @@ public class MainActivity extends BaseServiceActivity implements View.OnClickLis
 
             @Override
             public void onBackSelected() {
-                AdLoader.getInstance(activity).showInterstitialAd(aBoolean -> callSuperBackPressed(aBoolean), AdPlacement.AdTrigger.BACK_CLICK);
+                AdLoader.getInstance(activity).showInterstitialAd(adShown -> callSuperBackPressed(adShown), AdPlacement.AdTrigger.BACK_CLICK);
             }
 
-            private void callSuperBackPressed(boolean animate) {
+            private void callSuperBackPressed(boolean adShown) {
                 MainActivity.super.onBackPressed();
             }
 
