@@ -7,12 +7,14 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -346,17 +348,15 @@ public class MainActivity extends BaseServiceActivity implements View.OnClickLis
         final Dialog dialog = new Dialog(activity);
         RatingDialogBinding alertDialogBinding = RatingDialogBinding.inflate(LayoutInflater.from(activity));
         dialog.setContentView(alertDialogBinding.getRoot());
-        // A color of 0 gives the dialog a transparent window background.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCancelable(true);
         dialog.getWindow().getAttributes().windowAnimations = R.style.PauseDialogAnimation;
         dialog.setCanceledOnTouchOutside(true);
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        dialog.getWindow().setLayout(-1, -2);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.show();
-        TextView mTvRate = (TextView) dialog.findViewById(R.id.tvRate);
+        TextView tvRate = dialog.findViewById(R.id.tvRate);
         AdLoader.getInstance(activity).loadNativeAd(alertDialogBinding.nativeSmallAdLayout.adContainer, AdPlacement.AdFormat.NATIVE_BANNER);
-        mTvRate.setOnClickListener(view -> onRateDialogDismiss(dialog, view));
+        tvRate.setOnClickListener(view -> onRateDialogDismiss(dialog, view));
     }
 
     void switchFragment(final Fragment fragment) {

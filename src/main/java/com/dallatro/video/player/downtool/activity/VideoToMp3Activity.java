@@ -2,6 +2,7 @@ package com.dallatro.video.player.downtool.activity;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaPlayer;
 import android.net.Uri;
@@ -10,6 +11,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 
@@ -93,10 +95,10 @@ public class VideoToMp3Activity extends AppCompatActivity implements OnFileSelec
         Dialog dialog = new Dialog(activity);
         DialogVideoPlayerBinding dialogBinding = DialogVideoPlayerBinding.inflate(LayoutInflater.from(activity));
         dialog.setContentView(dialogBinding.getRoot());
-        dialog.getWindow().setBackgroundDrawable((new ColorDrawable(0)));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCancelable(false);
         dialog.getWindow().getAttributes().windowAnimations = R.style.PauseDialogAnimation;
-        dialog.getWindow().setLayout(-1, -2);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.show();
         SeekBar seekbar = dialog.findViewById(R.id.seekbar);
         ImageView imgPlay = dialog.findViewById(R.id.ivPlay);
