@@ -92,7 +92,7 @@ public class FirstStartActivity extends AppCompatActivity {
     }
 
 
-    private void openSecondStart(boolean b) {
+    private void openSecondStart(boolean adShown) {
         startActivity(new Intent(activity, SecondStartActivity.class));
     }
 

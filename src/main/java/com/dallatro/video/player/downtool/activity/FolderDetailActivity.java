@@ -247,10 +247,10 @@ public class FolderDetailActivity extends BaseServiceActivity implements DeleteC
     public void onBackPressed() {
         // Back always shows an ad first, and the screen finishes only from the ad callback. The
         // header back button takes this same path.
-        AdLoader.getInstance(activity).showInterstitialAd(FolderDetailActivity.this::exitApp, AdPlacement.AdTrigger.MAIN_CLICK);
+        AdLoader.getInstance(activity).showInterstitialAd(FolderDetailActivity.this::finishFromBack, AdPlacement.AdTrigger.MAIN_CLICK);
     }
 
-    private void exitApp(boolean b) {
+    private void finishFromBack(boolean fromAd) {
         finish();
     }
 

@@ -77,7 +77,7 @@ public class GetStartActivity extends AppCompatActivity {
     }
 
 
-    private void openLetsStart(boolean b) {
+    private void openLetsStart(boolean adShown) {
         startActivity(new Intent(activity, LetsStartActivity.class));
     }
 
@@ -111,7 +111,7 @@ public class GetStartActivity extends AppCompatActivity {
 
             }
 
-            private void goBackAfterAd(boolean b) {
+            private void goBackAfterAd(boolean adShown) {
                 // This calls the superclass directly, because this activity's own onBackPressed
                 // would open the exit dialog again.
                 GetStartActivity.super.onBackPressed();

@@ -156,7 +156,7 @@ public class HowToUseActivity extends AppCompatActivity {
         }
     }
 
-    private void openNextScreen(boolean b) {
+    private void openNextScreen(boolean adShown) {
         // The saved start-screen value picks the next activity, from 0 for MainActivity to 5 for
         // FirstStartActivity. Any other value starts nothing, but the tutorial still finishes.
         switch (AppGlobals.sharedPreferencesHelper.getShowEntryScreen()) {

@@ -77,7 +77,7 @@ public class LetsStartActivity extends AppCompatActivity {
     }
 
 
-    private void openNextStart(boolean b) {
+    private void openNextStart(boolean adShown) {
         startActivity(new Intent(activity, NextStartActivity.class));
     }
 
@@ -111,7 +111,7 @@ public class LetsStartActivity extends AppCompatActivity {
 
             }
 
-            private void goBackAfterAd(boolean b) {
+            private void goBackAfterAd(boolean adShown) {
                 // This calls the superclass directly, because this activity's own onBackPressed
                 // would open the exit dialog again.
                 LetsStartActivity.super.onBackPressed();

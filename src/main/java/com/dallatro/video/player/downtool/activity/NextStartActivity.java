@@ -78,7 +78,7 @@ public class NextStartActivity extends AppCompatActivity {
     }
 
 
-    private void openMain(boolean b) {
+    private void openMain(boolean adShown) {
         startActivity(new Intent(activity, MainActivity.class));
     }
 
@@ -112,7 +112,7 @@ public class NextStartActivity extends AppCompatActivity {
 
             }
 
-            private void goBackAfterAd(boolean b) {
+            private void goBackAfterAd(boolean adShown) {
                 // This calls the superclass directly, because this activity's own onBackPressed
                 // would open the exit dialog again.
                 NextStartActivity.super.onBackPressed();

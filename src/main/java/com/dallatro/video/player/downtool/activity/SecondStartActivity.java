@@ -79,7 +79,7 @@ public class SecondStartActivity extends AppCompatActivity {
     }
 
 
-    private void openGetStart(boolean b) {
+    private void openGetStart(boolean adShown) {
         startActivity(new Intent(activity, GetStartActivity.class));
     }
 
@@ -108,7 +108,7 @@ public class SecondStartActivity extends AppCompatActivity {
 
             }
 
-            private void goBackAfterAd(boolean b) {
+            private void goBackAfterAd(boolean adShown) {
                 // This calls the superclass directly, because this activity's own onBackPressed
                 // would open the exit dialog again.
                 SecondStartActivity.super.onBackPressed();
