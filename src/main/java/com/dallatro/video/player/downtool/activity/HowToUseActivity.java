@@ -68,23 +68,22 @@ public class HowToUseActivity extends AppCompatActivity {
         // Each button moves one step. From start, next shows one. From one, back shows start and
         // next shows two. From two, back shows one and next shows three. From three, back shows
         // two and next shows four. From four, back shows three.
-        binding.panelStart.nextButton.setOnClickListener(this::showStartPanel);
-        binding.panelOne.backButton.setOnClickListener(this::showPanelOne);
-        binding.panelOne.nextButton.setOnClickListener(this::showPanelTwo);
-        binding.panelTwo.backButton.setOnClickListener(this::showPanelThree);
-        binding.panelTwo.nextButton.setOnClickListener(this::showPanelFour);
-        binding.panelThree.backButton.setOnClickListener(this::showPanelFive);
-        binding.panelThree.nextButton.setOnClickListener(this::showPanelSix);
-        binding.panelFour.backButton.setOnClickListener(this::showPanelSeven);
+        binding.panelStart.nextButton.setOnClickListener(this::showPanelOneFromStart);
+        binding.panelOne.backButton.setOnClickListener(this::showStartFromPanelOne);
+        binding.panelOne.nextButton.setOnClickListener(this::showPanelTwoFromOne);
+        binding.panelTwo.backButton.setOnClickListener(this::showPanelOneFromTwo);
+        binding.panelTwo.nextButton.setOnClickListener(this::showPanelThreeFromTwo);
+        binding.panelThree.backButton.setOnClickListener(this::showPanelTwoFromThree);
+        binding.panelThree.nextButton.setOnClickListener(this::showPanelFourFromThree);
+        binding.panelFour.backButton.setOnClickListener(this::showPanelThreeFromFour);
         binding.panelFour.nextButton.setOnClickListener(this::onNextStepClicked);
 
     }
 
     /**
-     * The handler names do not match the panel each one shows. The panel set to VISIBLE is the one
-     * that counts.
+     * Each handler is named by the panel it sets VISIBLE and by the panel whose button calls it.
      */
-    private void showStartPanel(View view) {
+    private void showPanelOneFromStart(View view) {
         binding.panelStart.getRoot().setVisibility(View.GONE);
         binding.panelTwo.getRoot().setVisibility(View.GONE);
         binding.panelThree.getRoot().setVisibility(View.GONE);
@@ -92,7 +91,7 @@ public class HowToUseActivity extends AppCompatActivity {
         binding.panelOne.getRoot().setVisibility(View.VISIBLE);
     }
 
-    private void showPanelOne(View view) {
+    private void showStartFromPanelOne(View view) {
         binding.panelStart.getRoot().setVisibility(View.VISIBLE);
         binding.panelTwo.getRoot().setVisibility(View.GONE);
         binding.panelThree.getRoot().setVisibility(View.GONE);
@@ -100,7 +99,7 @@ public class HowToUseActivity extends AppCompatActivity {
         binding.panelOne.getRoot().setVisibility(View.GONE);
     }
 
-    private void showPanelTwo(View view) {
+    private void showPanelTwoFromOne(View view) {
         binding.panelStart.getRoot().setVisibility(View.GONE);
         binding.panelTwo.getRoot().setVisibility(View.VISIBLE);
         binding.panelThree.getRoot().setVisibility(View.GONE);
@@ -108,7 +107,7 @@ public class HowToUseActivity extends AppCompatActivity {
         binding.panelOne.getRoot().setVisibility(View.GONE);
     }
 
-    private void showPanelThree(View view) {
+    private void showPanelOneFromTwo(View view) {
         binding.panelStart.getRoot().setVisibility(View.GONE);
         binding.panelTwo.getRoot().setVisibility(View.GONE);
         binding.panelThree.getRoot().setVisibility(View.GONE);
@@ -116,7 +115,7 @@ public class HowToUseActivity extends AppCompatActivity {
         binding.panelOne.getRoot().setVisibility(View.VISIBLE);
     }
 
-    private void showPanelFour(View view) {
+    private void showPanelThreeFromTwo(View view) {
         binding.panelStart.getRoot().setVisibility(View.GONE);
         binding.panelTwo.getRoot().setVisibility(View.GONE);
         binding.panelThree.getRoot().setVisibility(View.VISIBLE);
@@ -124,7 +123,7 @@ public class HowToUseActivity extends AppCompatActivity {
         binding.panelOne.getRoot().setVisibility(View.GONE);
     }
 
-    private void showPanelFive(View view) {
+    private void showPanelTwoFromThree(View view) {
         binding.panelStart.getRoot().setVisibility(View.GONE);
         binding.panelTwo.getRoot().setVisibility(View.VISIBLE);
         binding.panelThree.getRoot().setVisibility(View.GONE);
@@ -132,7 +131,7 @@ public class HowToUseActivity extends AppCompatActivity {
         binding.panelOne.getRoot().setVisibility(View.GONE);
     }
 
-    private void showPanelSix(View view) {
+    private void showPanelFourFromThree(View view) {
         binding.panelStart.getRoot().setVisibility(View.GONE);
         binding.panelTwo.getRoot().setVisibility(View.GONE);
         binding.panelThree.getRoot().setVisibility(View.GONE);
@@ -140,7 +139,7 @@ public class HowToUseActivity extends AppCompatActivity {
         binding.panelOne.getRoot().setVisibility(View.GONE);
     }
 
-    private void showPanelSeven(View view) {
+    private void showPanelThreeFromFour(View view) {
         binding.panelStart.getRoot().setVisibility(View.GONE);
         binding.panelTwo.getRoot().setVisibility(View.GONE);
         binding.panelThree.getRoot().setVisibility(View.VISIBLE);
