@@ -72,20 +72,19 @@ public abstract class BaseServiceActivity extends AppCompatActivity {
             e.printStackTrace();
             return;
         }
-        // 1 is BIND_AUTO_CREATE.
-        serviceBound = bindService(serviceIntent, serviceConnection, 1);
+        serviceBound = bindService(serviceIntent, serviceConnection, Context.BIND_AUTO_CREATE);
     }
 
     @SuppressLint("NewApi")
     public void ensureOverlayPermission(Context context, boolean showRequest) {
         // API 22 and below have no runtime overlay permission, so playback resumes directly. On 23
         // and up, when permission is missing and showRequest is false, nothing happens.
-        if (Build.VERSION.SDK_INT <= 22) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1) {
             resumePlayback();
         } else if (Settings.canDrawOverlays(context)) {
             resumePlayback();
         } else if (showRequest) {
-            startActivityForResult(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + context.getPackageName())), overlayRequestCode);
+            startActivityForResult(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + context.getPackageName())), overlayRequestCode);
         }
     }
 
@@ -97,7 +96,7 @@ public abstract class BaseServiceActivity extends AppCompatActivity {
     }
 
     @Override
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         if (requestCode == overlayRequestCode) {
@@ -106,15 +105,14 @@ public abstract class BaseServiceActivity extends AppCompatActivity {
         }
     }
 
-    public void onMediaListReady(ArrayList<DownloadEntry> arrayList) {
+    public void onMediaListReady(ArrayList<DownloadEntry> videos) {
     }
 
     @Override
     public void onConfigurationChanged(@NonNull Configuration configuration) {
         super.onConfigurationChanged(configuration);
-        AbstractFileListFragment abstractFileListFragment = this.currentFragment;
-        if (abstractFileListFragment != null) {
-            abstractFileListFragment.onPageSelected(configuration.orientation);
+        if (currentFragment != null) {
+            currentFragment.onPageSelected(configuration.orientation);
         }
     }
 
