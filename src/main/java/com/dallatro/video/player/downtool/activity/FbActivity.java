@@ -3,6 +3,7 @@ package com.dallatro.video.player.downtool.activity;
 import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
@@ -55,13 +56,13 @@ public class FbActivity extends AppCompatActivity {
     }
 
     private void onDownloadClicked(View view) {
-        String trim = this.binding.urlInput.getText().toString();
+        String url = this.binding.urlInput.getText().toString();
 
         // Checks run in order: empty, then Patterns.WEB_URL, and only then the host check in
         // startDownload().
-        if (trim.equals("")) {
+        if (url.equals("")) {
             AppHelper.showShortToast(this.activity, this.getResources().getString(R.string.enter_url));
-        } else if (!Patterns.WEB_URL.matcher(trim).matches()) {
+        } else if (!Patterns.WEB_URL.matcher(url).matches()) {
             AppHelper.showShortToast(this.activity, this.getResources().getString(R.string.enter_valid_url));
         } else {
             this.startDownload();
@@ -145,11 +146,11 @@ public class FbActivity extends AppCompatActivity {
         try {
             this.binding.urlInput.setText("");
 
-            String CopyIntent = activity.getIntent().getStringExtra(
+            String sharedText = activity.getIntent().getStringExtra(
                     "CopyIntent");
-            if (CopyIntent != null && !CopyIntent.equals("")) {
-                if (acceptsLinkText(CopyIntent)) {
-                    this.binding.urlInput.setText(CopyIntent);
+            if (sharedText != null && !sharedText.equals("")) {
+                if (acceptsLinkText(sharedText)) {
+                    this.binding.urlInput.setText(sharedText);
                 }
             } else if (!this.clipboard.hasPrimaryClip()) {
                 Log.d("ContentValues", "PasteText");
@@ -170,7 +171,7 @@ public class FbActivity extends AppCompatActivity {
 
     void setupViews() {
 
-        this.clipboard = (ClipboardManager) this.activity.getSystemService(this.getApplicationContext().CLIPBOARD_SERVICE);
+        this.clipboard = (ClipboardManager) this.activity.getSystemService(Context.CLIPBOARD_SERVICE);
 
         this.binding.pasteButton.setOnClickListener(this::onPasteClicked);
 
@@ -274,8 +275,8 @@ public class FbActivity extends AppCompatActivity {
                         e.printStackTrace();
                     }
                 }
-            } catch (NullPointerException e2) {
-                e2.printStackTrace();
+            } catch (NullPointerException e) {
+                e.printStackTrace();
                 AppHelper.showShortToast(activity, getString(R.string.dl_page_failed));
             }
         }
@@ -283,13 +284,11 @@ public class FbActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // This local variable shadows the field. The screen finishes after the ad callback whether
-        // or not an ad was shown.
-        Activity activity = this;
-        AdLoader.getInstance(this.activity).showInterstitialAd(new AdCallback() {
+        // The screen finishes after the ad callback whether or not an ad was shown.
+        AdLoader.getInstance(activity).showInterstitialAd(new AdCallback() {
             @Override
             public void onAdComplete(boolean isAdShown) {
-                activity.finish();
+                finish();
             }
         }, AdPlacement.AdTrigger.BACK_CLICK);
     }
