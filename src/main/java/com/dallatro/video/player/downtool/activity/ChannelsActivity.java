@@ -245,11 +245,9 @@ public class ChannelsActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        com.dallatro.video.player.downtool.activity.ChannelsActivity activity = this;
-
         // Back always goes through the interstitial. finishBack then performs the real back
         // action.
-        AdLoader.getInstance(this).showInterstitialAd(activity::finishBack, AdPlacement.AdTrigger.BACK_CLICK);
+        AdLoader.getInstance(this).showInterstitialAd(this::finishBack, AdPlacement.AdTrigger.BACK_CLICK);
     }
 
     @Override

@@ -30,11 +30,11 @@ public class FeedbackActivity extends BaseServiceActivity implements View.OnClic
     Activity activity;
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Only request code 9 is handled: it thanks the user, clears the input and closes. Other
         // results only reach super.
-        if (i == 9) {
+        if (requestCode == 9) {
             Toast.makeText(activity, "Thank You", Toast.LENGTH_SHORT).show();
             this.binding.feedbackInput.getText().clear();
             finish();
@@ -91,9 +91,8 @@ public class FeedbackActivity extends BaseServiceActivity implements View.OnClic
 
     @Override
     public void onBackPressed() {
-        FeedbackActivity activity = this;
         // Back always goes through the interstitial. finishFromBack is the callback that closes
         // the screen.
-        AdLoader.getInstance(this.activity).showInterstitialAd(activity::finishFromBack, AdPlacement.AdTrigger.BACK_CLICK);
+        AdLoader.getInstance(activity).showInterstitialAd(this::finishFromBack, AdPlacement.AdTrigger.BACK_CLICK);
     }
 }
