@@ -23,7 +23,7 @@ public class ExitActivity extends AppCompatActivity {
     private int sdkVersion;
 
     Activity activity;
-    Boolean fromStart = false;
+    Boolean fromHold = false;
 
     private static void hideSystemUi(View decorView, int visibility) {
         if ((visibility & View.SYSTEM_UI_FLAG_FULLSCREEN) == 0) {
@@ -34,14 +34,14 @@ public class ExitActivity extends AppCompatActivity {
     private void onContinueClicked(View view) {
         // When launched with "type" set to true, Continue opens HoldActivity and leaves this
         // screen in place.
-        if (Boolean.TRUE.equals(fromStart))
+        if (Boolean.TRUE.equals(fromHold))
             startActivity(new Intent(activity, HoldActivity.class));
         else {
 
-            int adStage = AppGlobals.sharedPreferencesHelper.getShowEntryScreen();
+            int startScreen = AppGlobals.sharedPreferencesHelper.getShowEntryScreen();
             // Values 0 to 5 pick a start screen. Any other value starts nothing, but this screen
             // still finishes.
-            switch (adStage) {
+            switch (startScreen) {
                 case 0:
                     startActivity(new Intent(activity, MainActivity.class));
                     break;
@@ -85,7 +85,7 @@ public class ExitActivity extends AppCompatActivity {
 
         activity = this;
 
-        fromStart = getIntent().getBooleanExtra("type", false);
+        fromHold = getIntent().getBooleanExtra("type", false);
 
         binding.btnContinue.setOnClickListener(this::onContinueClicked);
         binding.btnExit.setOnClickListener(this::onExitClicked);
