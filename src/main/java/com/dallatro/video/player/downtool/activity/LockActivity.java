@@ -62,8 +62,7 @@ public class LockActivity extends AppCompatActivity {
 
     void appendDigit(String digit) {
         String currentText = binding.firstPinView.getText().toString();
-        String newText = currentText + digit;
-        binding.firstPinView.setText(newText);
+        binding.firstPinView.setText(currentText + digit);
     }
 
     @SuppressLint("SetTextI18n")
@@ -72,8 +71,8 @@ public class LockActivity extends AppCompatActivity {
         // The prompt text doubles as the confirmation state. It must match the string set in the
         // watcher exactly, or back will always finish. During confirmation, back restarts creation
         // instead of leaving.
-        String str = binding.passwordText.getText().toString();
-        if (str.equals("Re - Enter Password")) {
+        String prompt = binding.passwordText.getText().toString();
+        if (prompt.equals("Re - Enter Password")) {
             binding.passwordText.setText("Enter Password");
             binding.firstPinView.setText("");
             isFirstEntry = true;
