@@ -8,7 +8,6 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
-import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.allara.sparkle.ad.AdLoader;
@@ -201,8 +200,7 @@ public class FolderDetailActivity extends BaseServiceActivity implements DeleteC
         deleteDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         deleteDialog.setCancelable(true);
         deleteDialog.setCanceledOnTouchOutside(true);
-        WindowManager.LayoutParams wmlp = deleteDialog.getWindow().getAttributes();
-        wmlp.windowAnimations = R.style.PauseDialogAnimation;
+        deleteDialog.getWindow().getAttributes().windowAnimations = R.style.PauseDialogAnimation;
 
         TextView lblMsg = deleteDialog.findViewById(R.id.lblMsg);
         TextView lblYes = deleteDialog.findViewById(R.id.lblYes);

@@ -117,11 +117,10 @@ public class VideoToMp3Activity extends AppCompatActivity implements OnFileSelec
         seekbar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                MediaPlayer player = mediaPlayer;
-                if (player != null && fromUser) {
+                if (mediaPlayer != null && fromUser) {
                     // Progress is counted in seconds, so a user drag to 42 seeks to 42,000 ms.
                     // Programmatic updates are ignored because fromUser is false.
-                    player.seekTo(progress * 1000);
+                    mediaPlayer.seekTo(progress * 1000);
                 }
             }
 
