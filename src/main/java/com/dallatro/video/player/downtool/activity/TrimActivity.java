@@ -109,10 +109,10 @@ public class TrimActivity extends AppCompatActivity {
         File file = new File(AppHelper.cutterFile, System.currentTimeMillis() + "." + PermissionUtils.getExtension(new File(path).getName()));
         // Re-encodes from start for (end - start): a stream copy could only cut on keyframes, so
         // the new file would not be the range chosen.
-        String[] strArr = {"-y", "-ss", toSeconds(start), "-i", path, "-t", toSeconds(end - start), String.valueOf(file)};
+        String[] command = {"-y", "-ss", toSeconds(start), "-i", path, "-t", toSeconds(end - start), String.valueOf(file)};
         AppHelper.showProgressDialog(activity);
         // mobile-ffmpeg calls back on its worker thread, so the result is handled on the main one.
-        FFmpeg.executeAsync(strArr, (executionId, returnCode) -> runOnUiThread(() -> onCutFinished(file, returnCode)));
+        FFmpeg.executeAsync(command, (executionId, returnCode) -> runOnUiThread(() -> onCutFinished(file, returnCode)));
     }
 
     /**
@@ -130,7 +130,7 @@ public class TrimActivity extends AppCompatActivity {
         }
     }
 
-    private static void onMediaScanned(String str, Uri uri) {
+    private static void onMediaScanned(String scannedPath, Uri uri) {
     }
 
     /**
