@@ -27,10 +27,7 @@ import android.widget.Toast;
 
 import com.dallatro.video.player.downtool.R;
 import com.dallatro.video.player.downtool.activity.InstaLoginActivity;
-import com.dallatro.video.player.downtool.CustomView.CustomDialogA;
-import com.dallatro.video.player.downtool.CustomView.CustomDialogB;
-import com.dallatro.video.player.downtool.dialog.PrimaryDialog;
-import com.dallatro.video.player.downtool.dialog.SecondaryDialog;
+import com.dallatro.video.player.downtool.dialog.LoadingDialog;
 
 import fileio.FileHelper;
 
@@ -63,8 +60,8 @@ public class AppHelper {
     public static String cutterFolderName = "Video Cutter";
     public static String fbApiUrl = "http://api.example/tiktokapi/fbapi.php";
     public static Dialog progressDialog;
-    public static SecondaryDialog secondaryDialog = null;
-    public static PrimaryDialog primaryDialog = null;
+    public static LoadingDialog secondaryDialog = null;
+    public static LoadingDialog primaryDialog = null;
     private static Context appContext;
     public static String apiUrl = "http://api.example/tiktokapi/api.php";
     public static String postFolderPath = appFolder + postFolderName + "/";
@@ -83,8 +80,8 @@ public class AppHelper {
     public static File whatsAppBusinessDir = new File(Environment.getExternalStorageDirectory() + "/Pictures" + appFolder + whatsAppBusinessFolderName);
     public static File mp3File = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC) + appFolder + mp3FolderName);
     public static File cutterFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES) + appFolder + cutterFolderName);
-    public static CustomDialogB customDialogB = null;
-    public static CustomDialogA customDialogA = null;
+    public static LoadingDialog customDialogB = null;
+    public static LoadingDialog customDialogA = null;
     public static ArrayList<String> timeOptions = new ArrayList<>();
     public static String nextTryLabel="Next Try";
 
@@ -149,7 +146,7 @@ public class AppHelper {
                 primaryDialog.dismiss();
             }
             if (primaryDialog == null) {
-                primaryDialog = new PrimaryDialog(context);
+                primaryDialog = new LoadingDialog(context);
             }
             primaryDialog.setCancelable(false);
             primaryDialog.show();
@@ -164,7 +161,7 @@ public class AppHelper {
                 secondaryDialog.dismiss();
             }
             if (secondaryDialog == null) {
-                secondaryDialog = new SecondaryDialog(context);
+                secondaryDialog = new LoadingDialog(context);
             }
             secondaryDialog.setCancelable(false);
             secondaryDialog.show();
@@ -195,7 +192,7 @@ public class AppHelper {
                 customDialogA.dismiss();
             }
             if (customDialogA == null) {
-                customDialogA = new CustomDialogA(context);
+                customDialogA = new LoadingDialog(context);
             }
             customDialogA.setCancelable(false);
             customDialogA.show();
@@ -332,7 +329,7 @@ public class AppHelper {
                 customDialogB.dismiss();
             }
             if (customDialogB == null) {
-                customDialogB = new CustomDialogB(context);
+                customDialogB = new LoadingDialog(context);
             }
             customDialogB.setCancelable(false);
             customDialogB.show();

@@ -10,12 +10,13 @@ import android.view.Window;
 import ui.binding.ProgressDialogBinding;
 
 /**
- * Loading dialog (progress_dialog) shown while a download or a request runs. AppHelper keeps one
- * instance and makes it non-cancelable.
+ * Loading dialog (progress_dialog) shown while a download or a request runs. AppHelper holds
+ * several instances, each shown and dismissed on its own (ApiClient dismisses one when a request
+ * fails; the IPTV playlists show another), and makes them non-cancelable.
  */
-public class PrimaryDialog extends Dialog {
+public class LoadingDialog extends Dialog {
 
-    public PrimaryDialog(Context context) {
+    public LoadingDialog(Context context) {
         super(context);
     }
 
