@@ -56,7 +56,7 @@ public class MainActivity extends BaseServiceActivity implements View.OnClickLis
     Boolean isFirstFragment = true;
     private int sdkVersion;
 
-    private void onRateDialogDismiss(Dialog dialog, View view) {
+    private void onRateClicked(Dialog dialog, View view) {
         dialog.dismiss();
         AppHelper.rateApp(activity);
     }
@@ -346,8 +346,8 @@ public class MainActivity extends BaseServiceActivity implements View.OnClickLis
 
     void showRateDialog() {
         final Dialog dialog = new Dialog(activity);
-        RatingDialogBinding alertDialogBinding = RatingDialogBinding.inflate(LayoutInflater.from(activity));
-        dialog.setContentView(alertDialogBinding.getRoot());
+        RatingDialogBinding dialogBinding = RatingDialogBinding.inflate(LayoutInflater.from(activity));
+        dialog.setContentView(dialogBinding.getRoot());
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCancelable(true);
         dialog.getWindow().getAttributes().windowAnimations = R.style.PauseDialogAnimation;
@@ -355,8 +355,8 @@ public class MainActivity extends BaseServiceActivity implements View.OnClickLis
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.show();
         TextView tvRate = dialog.findViewById(R.id.tvRate);
-        AdLoader.getInstance(activity).loadNativeAd(alertDialogBinding.nativeSmallAdLayout.adContainer, AdPlacement.AdFormat.NATIVE_BANNER);
-        tvRate.setOnClickListener(view -> onRateDialogDismiss(dialog, view));
+        AdLoader.getInstance(activity).loadNativeAd(dialogBinding.nativeSmallAdLayout.adContainer, AdPlacement.AdFormat.NATIVE_BANNER);
+        tvRate.setOnClickListener(view -> onRateClicked(dialog, view));
     }
 
     void switchFragment(final Fragment fragment) {
