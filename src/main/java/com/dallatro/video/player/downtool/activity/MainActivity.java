@@ -199,8 +199,7 @@ public class MainActivity extends BaseServiceActivity implements View.OnClickLis
             String path = getIntent().getData().toString();
             appState.currentItem = new DownloadEntry();
             appState.currentItem.setPath(path);
-            String filename = PermissionUtils.getFileNameFromPath(path);
-            appState.currentItem.setTitle(filename);
+            appState.currentItem.setTitle(PermissionUtils.getFileNameFromPath(path));
             appState.playlist = new ArrayList<>();
             appState.playlist.add(appState.currentItem);
             // With no video service yet, only pendingPlay is set. Otherwise playback starts at 0
