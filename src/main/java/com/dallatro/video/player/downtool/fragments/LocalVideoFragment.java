@@ -22,7 +22,7 @@ import com.dallatro.video.player.downtool.activity.FolderDetailActivity;
 import com.dallatro.video.player.downtool.activity.MainActivity;
 import com.dallatro.video.player.downtool.activity.PlayVideoActivity;
 import com.dallatro.video.player.downtool.activity.SearchActivity;
-import com.dallatro.video.player.downtool.adapter.VideoListAdapter2;
+import com.dallatro.video.player.downtool.adapter.LocalVideoAdapter;
 import com.dallatro.video.player.downtool.kxUtil.PermissionUtils;
 import com.dallatro.video.player.downtool.model.DownloadEntry;
 import com.dallatro.video.player.downtool.utils.AppSession;
@@ -48,7 +48,7 @@ public class LocalVideoFragment extends AbstractFileListFragment implements Dele
     Activity activity;
     FragmentVideoListBinding binding;
 
-    VideoListAdapter2 adapter;
+    LocalVideoAdapter adapter;
     VideoLoader videoLoader;
 
     int sortMode;
@@ -290,7 +290,7 @@ public class LocalVideoFragment extends AbstractFileListFragment implements Dele
         // activity is assigned above because the grid manager here is built with it.
         updateGridLayout(getOrientation());
 
-        adapter = new VideoListAdapter2(getActivity(), videoModel -> playVideo(videoModel));
+        adapter = new LocalVideoAdapter(getActivity(), videoModel -> playVideo(videoModel));
         adapter.setDeleteListener(this);
         binding.recyclerView.setAdapter(adapter);
 

@@ -23,7 +23,7 @@ import com.dallatro.video.player.downtool.activity.FolderDetailActivity;
 import com.dallatro.video.player.downtool.activity.MainActivity;
 import com.dallatro.video.player.downtool.activity.PlayVideoActivity;
 import com.dallatro.video.player.downtool.activity.SearchActivity;
-import com.dallatro.video.player.downtool.adapter.VideoListAdapter3;
+import com.dallatro.video.player.downtool.adapter.FavoriteVideoAdapter;
 import com.dallatro.video.player.downtool.kxUtil.PermissionUtils;
 import com.dallatro.video.player.downtool.model.DownloadEntry;
 import com.dallatro.video.player.downtool.utils.AppSession;
@@ -50,7 +50,7 @@ public class VideoListFragment extends AbstractFileListFragment implements Empty
     FragmentVideoListBinding binding ;
 
     ArrayList<DownloadEntry> videos = new ArrayList<>();
-    VideoListAdapter3 adapter;
+    FavoriteVideoAdapter adapter;
     DownloadEntry previousVideo = null;
     int viewMode;
     int selectedIndex;
@@ -65,7 +65,7 @@ public class VideoListFragment extends AbstractFileListFragment implements Empty
         viewMode = KxApp.preferences.getSortType();
         ((BaseServiceActivity) getActivity()).currentFragment = this;
         setupGridLayout();
-        adapter = new VideoListAdapter3(getActivity(), new VideoListAdapter3.VideoSelectListener() {
+        adapter = new FavoriteVideoAdapter(getActivity(), new FavoriteVideoAdapter.VideoSelectListener() {
             @Override
             public void onSelect(String title) {
                 // Titles are compared ignoring case and the last match wins. If nothing matches,

@@ -52,7 +52,7 @@ import java.util.Iterator;
  * An entry counts as selected when getFinished() is true, and that flag drives the count, batch
  * delete and row highlight.
  */
-public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements SideIndexView.SectionNameProvider {
+public class LocalVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements SideIndexView.SectionNameProvider {
     private static final int TYPE_VIDEO = 0;
     private static final int TYPE_AD = 1;
     private static final int TYPE_NO_VIEW = 2;
@@ -98,7 +98,7 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
     }
 
-    public VideoListAdapter2(Activity context, OnVideoSelectedListener videoSelectedListener) {
+    public LocalVideoAdapter(Activity context, OnVideoSelectedListener videoSelectedListener) {
         this.activity = context;
         this.videoSelectedListener = videoSelectedListener;
         this.inflater = LayoutInflater.from(context);
@@ -304,7 +304,7 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
      */
     public void showDeleteConfirmDialog() {
         ArrayList selectedVideos = getSelectedVideos();
-        new MaterialDialog.Builder(this.activity).title(this.activity.getString(R.string.delete_video)).content(this.activity.getString(R.string.confirm) + " " + String.valueOf(selectedVideos.size()) + " " + this.activity.getString(R.string.video) + " ?").positiveText(this.activity.getString(R.string.confirm_delete)).negativeText(this.activity.getString(R.string.confirm_cancel)).onPositive((dialog, which) -> VideoListAdapter2.this.onDeleteConfirmed(selectedVideos, dialog, which)).onNegative((dialog, which) -> onDeleteCancelled(dialog, which)).show();
+        new MaterialDialog.Builder(this.activity).title(this.activity.getString(R.string.delete_video)).content(this.activity.getString(R.string.confirm) + " " + String.valueOf(selectedVideos.size()) + " " + this.activity.getString(R.string.video) + " ?").positiveText(this.activity.getString(R.string.confirm_delete)).negativeText(this.activity.getString(R.string.confirm_cancel)).onPositive((dialog, which) -> LocalVideoAdapter.this.onDeleteConfirmed(selectedVideos, dialog, which)).onNegative((dialog, which) -> onDeleteCancelled(dialog, which)).show();
     }
 
     /**
@@ -462,7 +462,7 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
         AdLoader.getInstance(this.activity).showInterstitialAd(new AdCallback() {
             @Override
             public void onAdComplete(boolean isAdLoad) {
-                VideoListAdapter2.this.videoSelectedListener.onVideoSelected(videoInfo);
+                LocalVideoAdapter.this.videoSelectedListener.onVideoSelected(videoInfo);
             }
         }, AdPlacement.AdTrigger.MAIN_CLICK);
 

@@ -44,7 +44,7 @@ import ui.binding.NativeSmallAdBinding;
 /**
  * Adapter for favorite videos; a null entry in the list marks a native ad slot.
  */
-public class VideoListAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements SideIndexView.SectionNameProvider {
+public class FavoriteVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements SideIndexView.SectionNameProvider {
 
 
     /**
@@ -76,7 +76,7 @@ public class VideoListAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHol
     LayoutInflater inflater;
 
 
-    public VideoListAdapter3(Activity activity, VideoSelectListener listener) {
+    public FavoriteVideoAdapter(Activity activity, VideoSelectListener listener) {
         this.activity = activity;
         this.listener = listener;
         inflater = LayoutInflater.from(activity);
