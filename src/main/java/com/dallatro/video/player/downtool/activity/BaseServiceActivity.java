@@ -114,7 +114,7 @@ public abstract class BaseServiceActivity extends AppCompatActivity {
         super.onConfigurationChanged(configuration);
         AbstractFileListFragment abstractFileListFragment = this.currentFragment;
         if (abstractFileListFragment != null) {
-            abstractFileListFragment.onPageSelected(configuration.orientation);
+            abstractFileListFragment.onOrientationChanged(configuration.orientation);
         }
     }
 

@@ -26,7 +26,7 @@ import ui.binding.ActivitySearchBinding;
  * Searches the device's videos (AppSession.allVideos) by title, ignoring case. The results are
  * shown by a LocalVideoFragment hosted here as currentFragment: for this host the fragment loads
  * nothing itself, so every change of the query hands it the matching videos through onFilesLoaded
- * and re-binds them with onLoadFinished. An empty query matches every title, so the screen opens
+ * and re-binds them with clearSelection. An empty query matches every title, so the screen opens
  * with all videos. Playing and deleting a result are the fragment's.
  */
 public class SearchActivity extends BaseServiceActivity {
@@ -119,7 +119,7 @@ public class SearchActivity extends BaseServiceActivity {
             }
         }
         currentFragment.onFilesLoaded(results);
-        currentFragment.onLoadFinished();
+        currentFragment.clearSelection();
     }
 
     /**

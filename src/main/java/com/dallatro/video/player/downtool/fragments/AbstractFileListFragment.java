@@ -8,22 +8,22 @@ import java.util.ArrayList;
  * Every hook is a no-op and getSelectedCount reports 0 unless a subclass overrides it.
  */
 public abstract class AbstractFileListFragment extends EmptyFragment {
-    public void onFilesLoaded(ArrayList<DownloadEntry> arrayList) {
+    public void onFilesLoaded(ArrayList<DownloadEntry> videos) {
     }
 
-    public void onPageSelected(int i) {
+    public void onOrientationChanged(int orientation) {
     }
 
-    public void onRefresh() {
+    public void deleteSelected() {
     }
 
-    public void onReset() {
+    public void shareSelected() {
     }
 
-    public void onLoadStarted() {
+    public void playSelected() {
     }
 
-    public void onLoadFinished() {
+    public void clearSelection() {
     }
 
     public int getSelectedCount() {

@@ -51,7 +51,7 @@ public class FolderListFragment extends AbstractFileListFragment {
     }
 
     @Override
-    public void onPageSelected(int i) {
+    public void onOrientationChanged(int orientation) {
     }
 
     @Override

@@ -60,8 +60,8 @@ public class LocalVideoFragment extends AbstractFileListFragment implements Dele
     }
 
     @Override
-    public void onRefresh() {
-        // Opens the adapter's delete confirmation rather than reloading.
+    public void deleteSelected() {
+        // Deletes only after the adapter's confirmation dialog.
         adapter.showDeleteConfirmDialog();
     }
 
@@ -301,8 +301,8 @@ public class LocalVideoFragment extends AbstractFileListFragment implements Dele
     }
 
     @Override
-    public void onPageSelected(int position) {
-        applyLayout(position);
+    public void onOrientationChanged(int orientation) {
+        applyLayout(orientation);
     }
 
     private int getOrientation() {
@@ -394,7 +394,7 @@ public class LocalVideoFragment extends AbstractFileListFragment implements Dele
     }
 
     @Override
-    public void onLoadStarted() {
+    public void playSelected() {
         ArrayList<DownloadEntry> selected = adapter.getSelectedVideos();
         // With no selection, nothing plays.
         if (selected.isEmpty() ||getActivity() == null) return;
@@ -419,7 +419,7 @@ public class LocalVideoFragment extends AbstractFileListFragment implements Dele
     }
 
     @Override
-    public void onLoadFinished() {
+    public void clearSelection() {
         // Clears the finished flag on every entry before re-binding.
         for (DownloadEntry item : videoList) {
             item.setFinished(false);
@@ -428,7 +428,7 @@ public class LocalVideoFragment extends AbstractFileListFragment implements Dele
     }
 
     @Override
-    public void onReset() {
+    public void shareSelected() {
         if (adapter == null || getActivity() == null) return;
         ArrayList<DownloadEntry> selected = adapter.getSelectedVideos();
         PermissionUtils.shareFiles(getActivity(), selected);

@@ -126,7 +126,7 @@ public class VideoListFragment extends AbstractFileListFragment implements Empty
     }
 
     @Override
-    public void onLoadStarted() {
+    public void playSelected() {
         // Plays the adapter's current selection as the playlist, from the start of its first
         // entry, as playSelectedVideo does; nothing plays without the service.
         ArrayList<DownloadEntry> selectedVideos = adapter.getSelectedVideos();
@@ -149,7 +149,7 @@ public class VideoListFragment extends AbstractFileListFragment implements Empty
     }
 
     @Override
-    public void onLoadFinished() {
+    public void clearSelection() {
         // Clears the finished flag on every entry before the list goes back to the adapter.
         for (DownloadEntry entry : videos) {
             entry.setFinished(false);
@@ -158,7 +158,7 @@ public class VideoListFragment extends AbstractFileListFragment implements Empty
     }
 
     @Override
-    public void onReset() {
+    public void shareSelected() {
         if (adapter != null) {
             // Shares the selected videos. Nothing happens without an adapter or a host.
             if (getActivity() == null) return;
@@ -392,8 +392,8 @@ public class VideoListFragment extends AbstractFileListFragment implements Empty
     }
 
     @Override
-    public void onPageSelected(int i) {
-        applyLayoutManager(i);
+    public void onOrientationChanged(int orientation) {
+        applyLayoutManager(orientation);
     }
 
     /**
