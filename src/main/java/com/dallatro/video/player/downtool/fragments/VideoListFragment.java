@@ -3,6 +3,7 @@ package com.dallatro.video.player.downtool.fragments;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -52,7 +53,7 @@ public class VideoListFragment extends AbstractFileListFragment implements Empty
     ArrayList<DownloadEntry> videos = new ArrayList<>();
     FavoriteVideoAdapter adapter;
     DownloadEntry previousVideo = null;
-    int viewMode;
+    int sortMode;
     int selectedIndex;
     Dialog deleteDialog = null;
 
@@ -62,7 +63,7 @@ public class VideoListFragment extends AbstractFileListFragment implements Empty
         activity = getActivity();
         // Read once per view. Modes 1 and 2 sort by date, 3 by name ascending, 4 by name
         // descending, and 5 or 6 by size. Any other value keeps the stored order.
-        viewMode = KxApp.preferences.getSortType();
+        sortMode = KxApp.preferences.getSortType();
         ((BaseServiceActivity) getActivity()).currentFragment = this;
         setupGridLayout();
         adapter = new FavoriteVideoAdapter(getActivity(), new FavoriteVideoAdapter.VideoSelectListener() {
@@ -81,14 +82,14 @@ public class VideoListFragment extends AbstractFileListFragment implements Empty
         adapter.setDeleteListener(this);
         adapter.setEmptyStateListener(this);
         binding.recyclerView.setAdapter(adapter);
-        VideoListFragment.this.refreshVideos();
+        refreshVideos();
         return binding.getRoot();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        VideoListFragment.this.refreshVideos();
+        refreshVideos();
     }
 
     private void playSelectedVideo() {
@@ -265,27 +266,27 @@ public class VideoListFragment extends AbstractFileListFragment implements Empty
                             // holding this object sees the new contents.
                             videos.clear();
                             videos.addAll(VideoStorage.getFavorites(activity));
-                            if (viewMode == 1 || viewMode == 2) {
+                            if (sortMode == 1 || sortMode == 2) {
                                 // Date: the scan's order (new to old), by path; mode 2 reverses it.
                                 ArrayList<String> paths = new ArrayList<>();
                                 for (DownloadEntry entry : arrayList) paths.add(entry.getPath());
                                 Collections.sort(videos, (a, b) -> paths.indexOf(a.getPath()) - paths.indexOf(b.getPath()));
-                                if (viewMode == 2) Collections.reverse(videos);
-                            } else if (viewMode == 3) {
+                                if (sortMode == 2) Collections.reverse(videos);
+                            } else if (sortMode == 3) {
                                 if (videos != null && videos.size() > 0) {
                                     // The name sort returns a new list, so after it videos is no
                                     // longer the object held by the session.
                                     videos = sortByName(videos);
                                 }
-                            } else if (viewMode == 4) {
+                            } else if (sortMode == 4) {
                                 if (videos != null && videos.size() > 0) {
                                     videos = sortByNameDescending(videos);
                                 }
-                            } else if (viewMode == 5 || viewMode == 6) {
+                            } else if (sortMode == 5 || sortMode == 6) {
                                 if (videos != null && videos.size() > 0) {
                                     // The duration sort reorders videos in place and returns the
                                     // same object.
-                                    videos = sortByDuration(viewMode);
+                                    videos = sortByDuration(sortMode);
                                 }
                             }
                             adapter.setVideos(videos);
@@ -364,15 +365,15 @@ public class VideoListFragment extends AbstractFileListFragment implements Empty
      */
     private ArrayList<DownloadEntry> sortByName(ArrayList<DownloadEntry> input) {
         ArrayList<DownloadEntry> result = new ArrayList<>();
-        ArrayList<String> files = new ArrayList();
+        ArrayList<String> titles = new ArrayList<>();
         for (int m = 0; m < input.size(); m++) {
-            files.add(input.get(m).getTitle());
+            titles.add(input.get(m).getTitle());
         }
-        Collections.sort(files, String::compareToIgnoreCase);
-        for (int k = 0; k < files.size(); k++) {
-            String x = files.get(k);
+        Collections.sort(titles, String::compareToIgnoreCase);
+        for (int k = 0; k < titles.size(); k++) {
+            String title = titles.get(k);
             for (int o = 0; o < input.size(); o++) {
-                if (x.equals(input.get(o).getTitle()) && !result.contains(input.get(o))) {
+                if (title.equals(input.get(o).getTitle()) && !result.contains(input.get(o))) {
                     result.add(input.get(o));
                 }
             }
@@ -397,12 +398,12 @@ public class VideoListFragment extends AbstractFileListFragment implements Empty
     }
 
     /**
-     * Modes 1 and 2 set the same managers. Other modes keep the current manager but still rebind
-     * the list.
+     * Portrait and landscape set the same managers. Any other orientation keeps the current manager
+     * but still rebinds the list.
      */
-    private void applyLayoutManager(int mode) {
+    private void applyLayoutManager(int orientation) {
         if (getActivity() instanceof MainActivity || getActivity() instanceof FolderDetailActivity) {
-            if (mode == 2) {
+            if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 if (KxApp.preferences.isGridView()) {
                     GridLayoutManager gridLayoutManager = new WrapContentGridLayoutManager(activity, 2);
                     if (AdConfig.GRID_VIEW_PER_TWO_ITEM_AD != 0) {
@@ -421,7 +422,7 @@ public class VideoListFragment extends AbstractFileListFragment implements Empty
                 } else {
                     binding.recyclerView.setLayoutManager(new WrapContentLinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
                 }
-            } else if (mode == 1) {
+            } else if (orientation == Configuration.ORIENTATION_PORTRAIT) {
                 if (KxApp.preferences.isGridView()) {
                     GridLayoutManager gridLayoutManager = new WrapContentGridLayoutManager(activity, 2);
                     if (AdConfig.GRID_VIEW_PER_TWO_ITEM_AD != 0) {
@@ -449,7 +450,7 @@ public class VideoListFragment extends AbstractFileListFragment implements Empty
      * Any list change triggers a full reload from the source.
      */
     @Override
-    public void onEmptyStateChanged(boolean b) {
+    public void onEmptyStateChanged(boolean isEmpty) {
         refreshVideos();
     }
 }
