@@ -117,8 +117,7 @@ public class LocalVideoFragment extends AbstractFileListFragment implements Dele
 
             if (!AppSession.getInstance().isPopupMode()) {
                 AppSession.getInstance().videoService.playVideo(AppSession.getInstance().startPosition, false);
-                Intent i1 = new Intent(activity, PlayVideoActivity.class);
-                startActivity(i1);
+                startActivity(new Intent(activity, PlayVideoActivity.class));
 
                 if (AppSession.getInstance().videoService != null) {
                     AppSession.getInstance().videoService.stopPlaybackService();
@@ -172,7 +171,7 @@ public class LocalVideoFragment extends AbstractFileListFragment implements Dele
                     } else if (sortMode == 5 || sortMode == 6) {
                         if(list!=null && list.size() > 0) {
 
-                            list = sortByRank(sortMode);
+                            list = sortByDuration(sortMode);
                             videoList = list;
                         }
                     }
@@ -246,7 +245,7 @@ public class LocalVideoFragment extends AbstractFileListFragment implements Dele
                 for (int i = 0; i < VideoStorage.getFavorites(getActivity()).size(); i++) {
 
                     // Favorites are matched to the deleted file by path, ignoring case.
-                    if(((DownloadEntry) VideoStorage.getFavorites(getActivity()).get(i)).getPath().equalsIgnoreCase(videoModel.getPath()))
+                    if(VideoStorage.getFavorites(getActivity()).get(i).getPath().equalsIgnoreCase(videoModel.getPath()))
                     {
                         VideoStorage.removeFavorite(getActivity(),i--);
                     }
@@ -343,7 +342,7 @@ public class LocalVideoFragment extends AbstractFileListFragment implements Dele
      * to shortest first. For durations 3, 9, 5, mode 5 gives 9, 5, 3 and mode 6 gives 3, 5, 9.
      * Cost grows with the square of the list size.
      */
-    private ArrayList<DownloadEntry> sortByRank(int sortMode) throws NumberFormatException {
+    private ArrayList<DownloadEntry> sortByDuration(int sortMode) throws NumberFormatException {
          ArrayList<DownloadEntry> arrayList = videoList;
         for (int i = 0; i < arrayList.size() - 1; i++) {
             for (int j = 0; j < arrayList.size() - 1 - i; j++) {
@@ -363,21 +362,21 @@ public class LocalVideoFragment extends AbstractFileListFragment implements Dele
      * titles are matched back to entries with exact equals, each entry once.
      */
     private ArrayList<DownloadEntry> sortByName(ArrayList<DownloadEntry> arrayList) {
-         ArrayList<DownloadEntry> musicArrayList = new ArrayList<>();
-         ArrayList<String> stringArrayList = new ArrayList<>();
+         ArrayList<DownloadEntry> sorted = new ArrayList<>();
+         ArrayList<String> titles = new ArrayList<>();
         for (int i = 0; i < arrayList.size(); i++) {
-            stringArrayList.add(arrayList.get(i).getTitle());
+            titles.add(arrayList.get(i).getTitle());
         }
-        Collections.sort(stringArrayList , String::compareToIgnoreCase);
-        for (int j = 0; j < stringArrayList.size(); j++) {
-            String str = stringArrayList.get(j);
+        Collections.sort(titles , String::compareToIgnoreCase);
+        for (int j = 0; j < titles.size(); j++) {
+            String title = titles.get(j);
             for (int k = 0; k < arrayList.size(); k++) {
-                if (str.equals(arrayList.get(k).getTitle()) && !musicArrayList.contains(arrayList.get(k))) {
-                    musicArrayList.add(arrayList.get(k));
+                if (title.equals(arrayList.get(k).getTitle()) && !sorted.contains(arrayList.get(k))) {
+                    sorted.add(arrayList.get(k));
                 }
             }
         }
-        return musicArrayList;
+        return sorted;
     }
 
     private ArrayList<DownloadEntry> sortByNameDescending(ArrayList<DownloadEntry> arrayList) {
@@ -405,8 +404,7 @@ public class LocalVideoFragment extends AbstractFileListFragment implements Dele
         if (AppSession.getInstance().getPlaybackService() == null) return;
         if (!AppSession.getInstance().isPopupMode()) {
             AppSession.getInstance().videoService.playVideo(AppSession.getInstance().startPosition, false);
-            Intent i1 = new Intent(getActivity(), PlayVideoActivity.class);
-            getActivity().startActivity(i1);
+            getActivity().startActivity(new Intent(getActivity(), PlayVideoActivity.class));
 
             if (AppSession.getInstance().videoService != null) {
                 AppSession.getInstance().videoService.stopPlaybackService();
