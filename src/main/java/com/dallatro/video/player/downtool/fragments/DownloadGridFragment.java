@@ -41,7 +41,6 @@ public class DownloadGridFragment extends Fragment {
     }
 
     public DownloadGridFragment(ArrayList<File> files, boolean showDetails) {
-        new ArrayList<>();
         // Only the reference is kept, so the adapter shows the caller's own list. The arguments
         // hold it for an instance made again by the system.
         this.files = files;
@@ -55,11 +54,11 @@ public class DownloadGridFragment extends Fragment {
     private void setupScrollListener() {
         // View scroll-change listeners exist only from API 23, so on older devices the banner
         // never appears.
-        if (Build.VERSION.SDK_INT >= 23) {
-            this.binding.scrollView.setOnScrollChangeListener((View.OnScrollChangeListener) new View.OnScrollChangeListener() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            this.binding.scrollView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
                 @Override
-                public final void onScrollChange(View view, int i, int i2, int i3, int i4) {
-                    onScrollChanged(view, i, i2, i3, i4);
+                public final void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+                    onScrollChanged(view, scrollX, scrollY, oldScrollX, oldScrollY);
                 }
             });
         }
