@@ -82,8 +82,8 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 return new AdViewHolder(itemAdBinding);
 
             case VIEW_TYPE_NO_VIEW:
-                View NoView = LayoutInflater.from(parent.getContext()).inflate(R.layout.no_view, parent, false);
-                return new EmptyViewHolder(NoView);
+                View emptyView = LayoutInflater.from(parent.getContext()).inflate(R.layout.no_view, parent, false);
+                return new EmptyViewHolder(emptyView);
 
             default:
                 return null;
@@ -136,11 +136,11 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
      * failed delete keeps the row. Passing videos back into setVideos works because setVideos
      * copies the non-null entries out before clearing.
      */
-    private void deleteSelectedFiles(ArrayList list, MaterialDialog materialDialog, DialogAction dialogAction) {
-        for (Object obj : list) {
-            File file = new File(((DownloadEntry) obj).getPath());
+    private void deleteSelectedFiles(ArrayList<DownloadEntry> list, MaterialDialog materialDialog, DialogAction dialogAction) {
+        for (DownloadEntry video : list) {
+            File file = new File(video.getPath());
             if (file.exists() && file.delete()) {
-                videos.remove(obj);
+                videos.remove(video);
             }
         }
         setVideos(videos);
@@ -182,9 +182,9 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         bottomSheetDialog.dismiss();
         // Favorites are matched by title ignoring case, not by path. getFavorites is re-read on
         // each pass, so the bound follows any removal.
-        for (int i2 = 0; i2 < VideoStorage.getFavorites(this.activity).size(); i2++) {
-            if (((DownloadEntry) VideoStorage.getFavorites(this.activity).get(i2)).getTitle().equalsIgnoreCase(item.getTitle())) {
-                VideoStorage.removeFavorite(this.activity, i2--);
+        for (int i = 0; i < VideoStorage.getFavorites(this.activity).size(); i++) {
+            if (VideoStorage.getFavorites(this.activity).get(i).getTitle().equalsIgnoreCase(item.getTitle())) {
+                VideoStorage.removeFavorite(this.activity, i--);
             }
         }
         AppHelper.showToast(this.activity, "Video Remove Successfully");
@@ -237,7 +237,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             public void onShow(DialogInterface dialogInterface) {
                 // Open the sheet fully expanded
                 BottomSheetBehavior.from((FrameLayout) ((BottomSheetDialog) dialogInterface)
-                        .findViewById(R.id.design_bottom_sheet)).setState(3);
+                        .findViewById(R.id.design_bottom_sheet)).setState(BottomSheetBehavior.STATE_EXPANDED);
             }
         });
 
@@ -246,9 +246,9 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         bottomSheetDialog.setContentView(view);
         bottomSheetDialog.getWindow().getAttributes().windowAnimations = R.style.PauseDialogAnimation;
 
-        ((LinearLayout) view.findViewById(R.id.option_play_popup)).setOnClickListener(v -> onPlayPopupClick(bottomSheetDialog, item, v));
-        ((LinearLayout) view.findViewById(R.id.option_play_audio)).setOnClickListener(v -> onPlayAudioClick(item, bottomSheetDialog, v));
-        ((LinearLayout) view.findViewById(R.id.option_share)).setOnClickListener(v -> shareVideo(item, bottomSheetDialog, v));
+        view.findViewById(R.id.option_play_popup).setOnClickListener(v -> onPlayPopupClick(bottomSheetDialog, item, v));
+        view.findViewById(R.id.option_play_audio).setOnClickListener(v -> onPlayAudioClick(item, bottomSheetDialog, v));
+        view.findViewById(R.id.option_share).setOnClickListener(v -> shareVideo(item, bottomSheetDialog, v));
 
         LinearLayout imgFavorite = view.findViewById(R.id.favorite);
         LinearLayout imgRemoveFavorite = view.findViewById(R.id.R_favorite);
@@ -256,13 +256,13 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         // A null favorites list is treated like no match, so only the add row shows. Otherwise
         // exactly one of the add and remove rows is visible.
         if (VideoStorage.getFavorites(activity) != null) {
-            boolean z2 = false;
-            for (int i2 = 0; i2 < VideoStorage.getFavorites(activity).size(); i2++) {
-                if (((DownloadEntry) VideoStorage.getFavorites(activity).get(i2)).getTitle().equalsIgnoreCase(item.getTitle())) {
-                    z2 = true;
+            boolean favorite = false;
+            for (int i = 0; i < VideoStorage.getFavorites(activity).size(); i++) {
+                if (VideoStorage.getFavorites(activity).get(i).getTitle().equalsIgnoreCase(item.getTitle())) {
+                    favorite = true;
                 }
             }
-            if (z2) {
+            if (favorite) {
                 imgRemoveFavorite.setVisibility(View.VISIBLE);
                 imgFavorite.setVisibility(View.GONE);
             } else {
@@ -277,8 +277,8 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         imgRemoveFavorite.setOnClickListener(v -> removeFromFavorites(bottomSheetDialog, item, v));
 
 
-        ((LinearLayout) view.findViewById(R.id.option_info)).setOnClickListener(v -> onInfoClick(bottomSheetDialog, item, v));
-        ((LinearLayout) view.findViewById(R.id.option_delete)).setOnClickListener(v -> onDeleteClick(bottomSheetDialog, item, v));
+        view.findViewById(R.id.option_info).setOnClickListener(v -> onInfoClick(bottomSheetDialog, item, v));
+        view.findViewById(R.id.option_delete).setOnClickListener(v -> onDeleteClick(bottomSheetDialog, item, v));
 
 
         bottomSheetDialog.show();
@@ -298,7 +298,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             public void onShow(DialogInterface dialogInterface) {
                 // Open the sheet fully expanded
                 BottomSheetBehavior.from((FrameLayout) ((BottomSheetDialog) dialogInterface)
-                        .findViewById(R.id.design_bottom_sheet)).setState(3);
+                        .findViewById(R.id.design_bottom_sheet)).setState(BottomSheetBehavior.STATE_EXPANDED);
             }
         });
 
