@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -88,13 +89,13 @@ public class LocalVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         public VideoViewHolder(View itemView) {
             super(itemView);
             this.itemView = itemView;
-            this.sizeResolutionText = (TextView) itemView.findViewById(R.id.tvSizeResolution);
-            this.videoSizeText = (TextView) itemView.findViewById(R.id.tvVideoSize);
-            this.titleText = (TextView) itemView.findViewById(R.id.txtVideoTitle);
-            this.thumbnail = (ImageView) itemView.findViewById(R.id.imageView);
-            this.folderNameText = (TextView) itemView.findViewById(R.id.tvFolderName);
-            this.durationText = (TextView) itemView.findViewById(R.id.txtVideoDuration);
-            this.optionButton = (RelativeLayout) itemView.findViewById(R.id.imageViewOption);
+            this.sizeResolutionText = itemView.findViewById(R.id.tvSizeResolution);
+            this.videoSizeText = itemView.findViewById(R.id.tvVideoSize);
+            this.titleText = itemView.findViewById(R.id.txtVideoTitle);
+            this.thumbnail = itemView.findViewById(R.id.imageView);
+            this.folderNameText = itemView.findViewById(R.id.tvFolderName);
+            this.durationText = itemView.findViewById(R.id.txtVideoDuration);
+            this.optionButton = itemView.findViewById(R.id.imageViewOption);
         }
     }
 
@@ -132,8 +133,8 @@ public class LocalVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      * file is gone or could not be deleted stay listed. Passing videos itself to setVideos relies
      * on setVideos copying its input before clearing.
      */
-    private void onDeleteConfirmed(ArrayList arrayList, MaterialDialog dialog, DialogAction dialogAction) {
-        for (DownloadEntry videoInfoModel : (ArrayList<DownloadEntry>) arrayList) {
+    private void onDeleteConfirmed(ArrayList<DownloadEntry> selectedVideos, MaterialDialog dialog, DialogAction dialogAction) {
+        for (DownloadEntry videoInfoModel : selectedVideos) {
             File file = new File(videoInfoModel.getPath());
             if (file.exists() && file.delete()) {
                 videos.remove(videoInfoModel);
@@ -143,7 +144,7 @@ public class LocalVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     private static void expandBottomSheet(DialogInterface dialogInterface) {
-        BottomSheetBehavior.from((FrameLayout) ((BottomSheetDialog) dialogInterface).findViewById(R.id.design_bottom_sheet)).setState(3);
+        BottomSheetBehavior.from((FrameLayout) ((BottomSheetDialog) dialogInterface).findViewById(R.id.design_bottom_sheet)).setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 
     /**
@@ -156,7 +157,6 @@ public class LocalVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         AppSession.getInstance().currentItem = videoInfo;
         AppSession.getInstance().startPosition = 0;
         AppSession.getInstance().setPlaylist(videos);
-        Activity activity = this.activity;
         if (activity instanceof BaseServiceActivity) {
             ((BaseServiceActivity) activity).ensureOverlayPermission(activity, true);
         }
@@ -233,13 +233,13 @@ public class LocalVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         bottomSheetDialog.setContentView(inflate);
         bottomSheetDialog.getWindow().getAttributes().windowAnimations = R.style.PauseDialogAnimation;
 
-        ((LinearLayout) inflate.findViewById(R.id.option_play_popup)).setOnClickListener(v -> onPlayClicked(bottomSheetDialog, videoInfo, v));
-        ((LinearLayout) inflate.findViewById(R.id.option_play_audio)).setOnClickListener(v -> onPlayAudioClicked(videoInfo, bottomSheetDialog, v));
-        ((LinearLayout) inflate.findViewById(R.id.option_share)).setOnClickListener(v -> onShareClicked(videoInfo, bottomSheetDialog, v));
+        inflate.findViewById(R.id.option_play_popup).setOnClickListener(v -> onPlayClicked(bottomSheetDialog, videoInfo, v));
+        inflate.findViewById(R.id.option_play_audio).setOnClickListener(v -> onPlayAudioClicked(videoInfo, bottomSheetDialog, v));
+        inflate.findViewById(R.id.option_share).setOnClickListener(v -> onShareClicked(videoInfo, bottomSheetDialog, v));
 
         boolean favorite = false;
-        LinearLayout favoriteLayout = (LinearLayout) inflate.findViewById(R.id.favorite);
-        LinearLayout removeFavoriteLayout = (LinearLayout) inflate.findViewById(R.id.R_favorite);
+        LinearLayout favoriteLayout = inflate.findViewById(R.id.favorite);
+        LinearLayout removeFavoriteLayout = inflate.findViewById(R.id.R_favorite);
 
         if (VideoStorage.getFavorites(activity) != null) {
             int i = 0;
@@ -271,8 +271,8 @@ public class LocalVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         favoriteLayout.setOnClickListener(v -> onFavoriteClicked(bottomSheetDialog, videoInfo, v));
         removeFavoriteLayout.setOnClickListener(v -> onRemoveFavoriteClicked(bottomSheetDialog, videoInfo, v));
 
-        ((LinearLayout) inflate.findViewById(R.id.option_info)).setOnClickListener(v -> onInfoClicked(bottomSheetDialog, videoInfo, v));
-        ((LinearLayout) inflate.findViewById(R.id.option_delete)).setOnClickListener(v -> onDeleteClicked(bottomSheetDialog, videoInfo, v));
+        inflate.findViewById(R.id.option_info).setOnClickListener(v -> onInfoClicked(bottomSheetDialog, videoInfo, v));
+        inflate.findViewById(R.id.option_delete).setOnClickListener(v -> onDeleteClicked(bottomSheetDialog, videoInfo, v));
 
         bottomSheetDialog.show();
     }
@@ -283,15 +283,15 @@ public class LocalVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         if (viewType == TYPE_VIDEO) {
             // Search results always use the list layout; elsewhere the grid preference picks grid
             // or list.
-            View inflate2 = activity instanceof SearchActivity
+            View view = activity instanceof SearchActivity
                     ? LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.adapter_video_list, null)
                     : KxApp.preferences.isGridView() ? LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_video_grid, null) : LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.adapter_video_list, null);
-            return new VideoViewHolder(inflate2);
+            return new VideoViewHolder(view);
         }else if (viewType == TYPE_AD) {
             return new AdViewHolder(NativeSmallAdBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
         }else if (viewType == TYPE_NO_VIEW) {
-            View nVew = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.no_view, viewGroup, false);
-            return new NoViewHolder(nVew);
+            View emptyView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.no_view, viewGroup, false);
+            return new NoViewHolder(emptyView);
         }
 
         return null;
@@ -303,8 +303,8 @@ public class LocalVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      * text, e.g. 3 selected gives "<confirm> 3 <video> ?".
      */
     public void showDeleteConfirmDialog() {
-        ArrayList selectedVideos = getSelectedVideos();
-        new MaterialDialog.Builder(this.activity).title(this.activity.getString(R.string.delete_video)).content(this.activity.getString(R.string.confirm) + " " + String.valueOf(selectedVideos.size()) + " " + this.activity.getString(R.string.video) + " ?").positiveText(this.activity.getString(R.string.confirm_delete)).negativeText(this.activity.getString(R.string.confirm_cancel)).onPositive((dialog, which) -> LocalVideoAdapter.this.onDeleteConfirmed(selectedVideos, dialog, which)).onNegative((dialog, which) -> onDeleteCancelled(dialog, which)).show();
+        ArrayList<DownloadEntry> selectedVideos = getSelectedVideos();
+        new MaterialDialog.Builder(this.activity).title(this.activity.getString(R.string.delete_video)).content(this.activity.getString(R.string.confirm) + " " + selectedVideos.size() + " " + this.activity.getString(R.string.video) + " ?").positiveText(this.activity.getString(R.string.confirm_delete)).negativeText(this.activity.getString(R.string.confirm_cancel)).onPositive((dialog, which) -> onDeleteConfirmed(selectedVideos, dialog, which)).onNegative((dialog, which) -> onDeleteCancelled(dialog, which)).show();
     }
 
     /**
@@ -314,10 +314,10 @@ public class LocalVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         int i;
         ArrayList<DownloadEntry> arrayList = this.videos;
         if (arrayList != null && arrayList.size() != 0) {
-            Iterator it = this.videos.iterator();
+            Iterator<DownloadEntry> it = this.videos.iterator();
             i = 0;
             while (it.hasNext()) {
-                DownloadEntry entry = (DownloadEntry) it.next();
+                DownloadEntry entry = it.next();
                 if (entry != null && entry.getFinished()) {
                     i += 1;
                 }
@@ -334,10 +334,10 @@ public class LocalVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      */
     public ArrayList<DownloadEntry> getSelectedVideos() {
         ArrayList<DownloadEntry> arrayList = new ArrayList<>();
-        Iterator arrayList2 = this.videos.iterator();
-        while (arrayList2.hasNext())
+        Iterator<DownloadEntry> iterator = this.videos.iterator();
+        while (iterator.hasNext())
         {
-            DownloadEntry videoInfoModel = (DownloadEntry) arrayList2.next();
+            DownloadEntry videoInfoModel = iterator.next();
             if (videoInfoModel != null && videoInfoModel.getFinished())
                 arrayList.add(videoInfoModel);
         }
@@ -352,25 +352,24 @@ public class LocalVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      * Returns the live list, not a copy, ad-slot nulls included.
      */
     public ArrayList<DownloadEntry> getVideos() {
-        ArrayList<DownloadEntry> arrayList = this.videos;
-        return arrayList == null ? new ArrayList<DownloadEntry>() : arrayList;
+        return this.videos == null ? new ArrayList<DownloadEntry>() : this.videos;
     }
 
     // null entries are inserted as ad slots
-    public void setVideos(ArrayList<DownloadEntry> arrayList) {
+    public void setVideos(ArrayList<DownloadEntry> newVideos) {
         // A null argument is treated as an empty list.
-        if (arrayList == null) {
-            arrayList = new ArrayList<>();
+        if (newVideos == null) {
+            newVideos = new ArrayList<>();
         }
         // Copy taken before videos is cleared: onDeleteConfirmed passes videos itself, and
         // clearing first would empty the source as well. Its old ad slots are left out.
-        ArrayList arrayList2 = new ArrayList(arrayList);
-        arrayList2.removeAll(Collections.singleton(null));
+        ArrayList<DownloadEntry> entries = new ArrayList<>(newVideos);
+        entries.removeAll(Collections.singleton(null));
         int size = videos.size();
         // Starting from an empty list, the new entries are added with their ad slots; an empty
         // input then gives one ad slot at position 0.
         if (size == 0) {
-            videos.addAll(arrayList2);
+            videos.addAll(entries);
             // A zero interval turns ad slots off and also keeps the modulo below from dividing by
             // zero.
             if (AdConfig.GRID_VIEW_PER_TWO_ITEM_AD !=0 ) {
@@ -382,7 +381,7 @@ public class LocalVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             }
         } else {
             videos.clear();
-            videos.addAll(arrayList2);
+            videos.addAll(entries);
             if (AdConfig.GRID_VIEW_PER_TWO_ITEM_AD !=0 ) {
                 // Each null goes in at index i, so ad slots sit at 0, N, 2N, ... and the bound
                 // re-reads the growing size. With N = 3 and entries a,b,c,d the result is
@@ -396,12 +395,12 @@ public class LocalVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             }
             notifyItemRangeRemoved(0, size);
         }
-        notifyItemRangeInserted(0, arrayList.size());
+        notifyItemRangeInserted(0, newVideos.size());
         notifyDataSetChanged();
     }
 
     @Override
-    public String getSectionName(int i) {
+    public String getSectionName(int position) {
         // No section label is given for any position.
         return null;
     }
@@ -429,10 +428,10 @@ public class LocalVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             } else {
                 viewHolder.folderNameText.setText(videoInfoModel.getAuthor());
             }
-            // Selected rows get a white background. 0 is the transparent colour int, which clears
-            // the highlight on a recycled view.
-            viewHolder.itemView.setBackgroundColor(videoInfoModel.getFinished() ? ContextCompat.getColor(this.activity, R.color.white) : 0);
-            viewHolder.itemView.setOnClickListener(v -> onShareVideoClicked(videoInfoModel, v));
+            // Selected rows get a white background; the transparent one clears the highlight on a
+            // recycled view.
+            viewHolder.itemView.setBackgroundColor(videoInfoModel.getFinished() ? ContextCompat.getColor(this.activity, R.color.white) : Color.TRANSPARENT);
+            viewHolder.itemView.setOnClickListener(v -> onVideoClicked(videoInfoModel, v));
             viewHolder.optionButton.setOnClickListener(v -> onOptionClicked(videoInfoModel, i, v));
         }
         else if (itemViewType == TYPE_AD) {
@@ -458,7 +457,7 @@ public class LocalVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      * The selection listener runs from the ad callback whatever isAdLoad reports, so the video
      * opens whether or not an ad was shown.
      */
-    private void onShareVideoClicked(DownloadEntry videoInfo, View v) {
+    private void onVideoClicked(DownloadEntry videoInfo, View v) {
         AdLoader.getInstance(this.activity).showInterstitialAd(new AdCallback() {
             @Override
             public void onAdComplete(boolean isAdLoad) {
