@@ -358,20 +358,20 @@ public class FavoriteVideoAdapter extends RecyclerView.Adapter<RecyclerView.View
 
 
         LinearLayout play = view.findViewById(R.id.option_play_popup);
-        play.setOnClickListener(v1 -> {
-            playVideo(mBottomSheetDialog, entry, v1);
+        play.setOnClickListener(v -> {
+            playVideo(mBottomSheetDialog, entry, v);
         });
 
 
         LinearLayout playMusic = view.findViewById(R.id.option_play_audio);
-        playMusic.setOnClickListener((View.OnClickListener) view1 -> {
-            playAudio(entry, mBottomSheetDialog, view1);
+        playMusic.setOnClickListener(v -> {
+            playAudio(entry, mBottomSheetDialog, v);
         });
 
 
         LinearLayout share = view.findViewById(R.id.option_share);
-        share.setOnClickListener((View.OnClickListener) view12 -> {
-            shareVideo(entry, mBottomSheetDialog, view12);
+        share.setOnClickListener(v -> {
+            shareVideo(entry, mBottomSheetDialog, v);
         });
 
         LinearLayout addFav = view.findViewById(R.id.favorite);
@@ -379,22 +379,22 @@ public class FavoriteVideoAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         LinearLayout removeFav = view.findViewById(R.id.R_favorite);
         removeFav.setVisibility(View.VISIBLE);
-        removeFav.setOnClickListener((View.OnClickListener) view13 -> {
-            removeFavorite(mBottomSheetDialog, entry, view13);
+        removeFav.setOnClickListener(v -> {
+            removeFavorite(mBottomSheetDialog, entry, v);
         });
         LinearLayout details = view.findViewById(R.id.option_info);
-        details.setOnClickListener((View.OnClickListener) view14 -> {
-            showVideoDetails(mBottomSheetDialog, entry, view14);
+        details.setOnClickListener(v -> {
+            showVideoDetails(mBottomSheetDialog, entry, v);
         });
         LinearLayout delete = view.findViewById(R.id.option_delete);
-        delete.setOnClickListener((View.OnClickListener) view15 -> {
-            deleteVideo(mBottomSheetDialog, entry, view15);
+        delete.setOnClickListener(v -> {
+            deleteVideo(mBottomSheetDialog, entry, v);
         });
 
         mBottomSheetDialog.show();
     }
 
-    private void deleteVideo(BottomSheetDialog mBottomSheetDialog, DownloadEntry entry, View view1) {
+    private void deleteVideo(BottomSheetDialog mBottomSheetDialog, DownloadEntry entry, View view) {
         mBottomSheetDialog.dismiss();
         try {
             if (deleteListener != null) {
@@ -405,7 +405,7 @@ public class FavoriteVideoAdapter extends RecyclerView.Adapter<RecyclerView.View
         }
     }
 
-    private void showVideoDetails(BottomSheetDialog mBottomSheetDialog, DownloadEntry entry, View view1) {
+    private void showVideoDetails(BottomSheetDialog mBottomSheetDialog, DownloadEntry entry, View view) {
         mBottomSheetDialog.dismiss();
         showVideoInfo(entry);
     }
@@ -414,7 +414,7 @@ public class FavoriteVideoAdapter extends RecyclerView.Adapter<RecyclerView.View
      * Removes favorites whose title matches, ignoring case. It then reloads the list from storage,
      * so setVideos rebuilds the ad slots.
      */
-    private void removeFavorite(BottomSheetDialog mBottomSheetDialog, DownloadEntry entry, View view13) {
+    private void removeFavorite(BottomSheetDialog mBottomSheetDialog, DownloadEntry entry, View view) {
         mBottomSheetDialog.dismiss();
         for (int i = 0; i < VideoStorage.getFavorites(activity).size(); i++) {
             if (VideoStorage.getFavorites(activity).get(i).getTitle().equalsIgnoreCase(entry.getTitle())) {
@@ -424,12 +424,12 @@ public class FavoriteVideoAdapter extends RecyclerView.Adapter<RecyclerView.View
         setVideos(VideoStorage.getFavorites(activity));
     }
 
-    private void shareVideo(DownloadEntry entry, BottomSheetDialog mBottomSheetDialog, View view12) {
+    private void shareVideo(DownloadEntry entry, BottomSheetDialog mBottomSheetDialog, View view) {
         activity.startActivity(Intent.createChooser(PermissionUtils.createShareIntent(activity, entry), activity.getString(R.string.share_video)));
         mBottomSheetDialog.dismiss();
     }
 
-    private void playAudio(DownloadEntry entry, BottomSheetDialog mBottomSheetDialog, View view1) {
+    private void playAudio(DownloadEntry entry, BottomSheetDialog mBottomSheetDialog, View view) {
         SettingsHelper.getInstance(activity).setPlayAsAudio(true);
         // The player session gets this adapter's list without its null ad slots.
         AppSession.getInstance().setPlaylist(videos);
@@ -443,7 +443,7 @@ public class FavoriteVideoAdapter extends RecyclerView.Adapter<RecyclerView.View
      * Does not start playback here. It stores the selection in the session and, for a
      * BaseServiceActivity host, asks for overlay permission.
      */
-    private void playVideo(BottomSheetDialog mBottomSheetDialog, DownloadEntry entry, View v1) {
+    private void playVideo(BottomSheetDialog mBottomSheetDialog, DownloadEntry entry, View view) {
         mBottomSheetDialog.dismiss();
         AppSession.getInstance().currentItem = entry;
         AppSession.getInstance().startPosition = 0;
