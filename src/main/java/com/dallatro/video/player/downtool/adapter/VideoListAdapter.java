@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
@@ -105,10 +106,10 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
     }
 
-    public VideoListAdapter(Activity activity2, ArrayList<DownloadEntry> arrayList, Boolean bool) {
-        activity = activity2;
-        videos = arrayList;
-        mp3Mode = bool;
+    public VideoListAdapter(Activity activity, ArrayList<DownloadEntry> videos, Boolean mp3Mode) {
+        this.activity = activity;
+        this.videos = videos;
+        this.mp3Mode = mp3Mode;
     }
 
     private void onConvertFinished(File file, long executionId, int returnCode) {
@@ -127,19 +128,19 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         finishConversion(returnCode == 0);
     }
 
-    private static void onMediaScanned(String str, Uri uri) {
+    private static void onMediaScanned(String path, Uri uri) {
     }
 
     private void updateConvertProgress(Statistics statistics, long durationMs) {
         // getTime() is the media time done in milliseconds: the percent of the video's length.
-        int e = (int) Math.min(100, statistics.getTime() * 100L / Math.max(1, durationMs));
-        progressBar.setProgress(e);
-        countText.setText("" + e);
+        int percent = (int) Math.min(100, statistics.getTime() * 100L / Math.max(1, durationMs));
+        progressBar.setProgress(percent);
+        countText.setText("" + percent);
     }
 
     private static void expandBottomSheet(DialogInterface dialogInterface) {
-        // 3 is BottomSheetBehavior.STATE_EXPANDED, so the sheet opens fully rather than peeking.
-        BottomSheetBehavior.from((FrameLayout) ((BottomSheetDialog) dialogInterface).findViewById(R.id.design_bottom_sheet)).setState(3);
+        // The sheet opens fully rather than peeking.
+        BottomSheetBehavior.from((FrameLayout) ((BottomSheetDialog) dialogInterface).findViewById(R.id.design_bottom_sheet)).setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 
     private void onShareClicked(Dialog dialog, DownloadEntry videoModel, View view) {
@@ -221,28 +222,28 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     void showVideoInfoDialog(DownloadEntry videoModel) {
         @SuppressLint("InflateParams") View inflate = activity.getLayoutInflater().inflate(R.layout.content_video_info, null);
-        BottomSheetDialog ExitDialog = new BottomSheetDialog(activity, R.style.MyDialog);
-        ExitDialog.setOnShowListener(VideoListAdapter::expandBottomSheet);
-        ExitDialog.setCancelable(true);
-        ExitDialog.setCanceledOnTouchOutside(true);
-        ExitDialog.setContentView(inflate);
-        ExitDialog.getWindow().getAttributes().windowAnimations = R.style.PauseDialogAnimation;
-        TextView textView = inflate.findViewById(R.id.txtLocation_value);
-        TextView textView1 = inflate.findViewById(R.id.txtFormat_value);
-        TextView textView2 = inflate.findViewById(R.id.txtDuration_value);
-        TextView textView3 = inflate.findViewById(R.id.txtDateAdded_value);
-        TextView textView4 = inflate.findViewById(R.id.txtFileSize_value);
-        TextView textView5 = inflate.findViewById(R.id.txResolution_value);
+        BottomSheetDialog infoDialog = new BottomSheetDialog(activity, R.style.MyDialog);
+        infoDialog.setOnShowListener(VideoListAdapter::expandBottomSheet);
+        infoDialog.setCancelable(true);
+        infoDialog.setCanceledOnTouchOutside(true);
+        infoDialog.setContentView(inflate);
+        infoDialog.getWindow().getAttributes().windowAnimations = R.style.PauseDialogAnimation;
+        TextView locationText = inflate.findViewById(R.id.txtLocation_value);
+        TextView formatText = inflate.findViewById(R.id.txtFormat_value);
+        TextView durationText = inflate.findViewById(R.id.txtDuration_value);
+        TextView dateAddedText = inflate.findViewById(R.id.txtDateAdded_value);
+        TextView fileSizeText = inflate.findViewById(R.id.txtFileSize_value);
+        TextView resolutionText = inflate.findViewById(R.id.txResolution_value);
 
         // Same getter pairing as onBindViewHolder: getThumbnail feeds the size text and
         // getMimeType the duration. Keep both places in step.
-        textView.setText(videoModel.getPath());
-        textView1.setText(PermissionUtils.getExtension(videoModel.getPath()));
-        textView2.setText(videoModel.getMimeType());
-        textView3.setText(videoModel.getFileName());
-        textView4.setText(videoModel.getThumbnail());
-        textView5.setText(videoModel.getSource());
-        ExitDialog.show();
+        locationText.setText(videoModel.getPath());
+        formatText.setText(PermissionUtils.getExtension(videoModel.getPath()));
+        durationText.setText(videoModel.getMimeType());
+        dateAddedText.setText(videoModel.getFileName());
+        fileSizeText.setText(videoModel.getThumbnail());
+        resolutionText.setText(videoModel.getSource());
+        infoDialog.show();
     }
 
     void finishConversion(boolean converted) {
@@ -262,16 +263,16 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     void showOptionsDialog(DownloadEntry videoModel) {
         Dialog dialog = new Dialog(activity);
-        DialogShareBinding binding1 = DialogShareBinding.inflate(LayoutInflater.from(activity));
-        dialog.setContentView(binding1.getRoot());
+        DialogShareBinding binding = DialogShareBinding.inflate(LayoutInflater.from(activity));
+        dialog.setContentView(binding.getRoot());
         // Transparent window background, full width, height wrapping content.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        dialog.getWindow().setLayout(-1, -2);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.setCancelable(true);
         dialog.getWindow().getAttributes().windowAnimations = R.style.PauseDialogAnimation;
         dialog.setCanceledOnTouchOutside(true);
         dialog.show();
-        AdLoader.getInstance(activity).loadNativeAd(binding1.nativeSmallAdLayout.adContainer, AdPlacement.AdFormat.NATIVE_BANNER);
+        AdLoader.getInstance(activity).loadNativeAd(binding.nativeSmallAdLayout.adContainer, AdPlacement.AdFormat.NATIVE_BANNER);
         LinearLayout llShare = dialog.findViewById(R.id.llShare);
         LinearLayout llConvert = dialog.findViewById(R.id.llConvertMp3);
         LinearLayout llTrim = dialog.findViewById(R.id.llVideoCutter);
@@ -294,15 +295,13 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         progressDialog = new Dialog(activity);
         DialogVideoToAudioBinding dialogForVideoToAudioBinding = DialogVideoToAudioBinding.inflate(LayoutInflater.from(activity));
         progressDialog.setContentView(dialogForVideoToAudioBinding.getRoot());
-        progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         progressDialog.setCancelable(false);
         progressDialog.getWindow().getAttributes().windowAnimations = R.style.PauseDialogAnimation;
-        progressDialog.getWindow().setLayout(-1, -2);
+        progressDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         progressDialog.show();
         progressBar = progressDialog.findViewById(R.id.progressBar);
         countText = progressDialog.findViewById(R.id.tvCount);
-        LinearLayout adContainer;
-        adContainer = progressDialog.findViewById(R.id.nativeAd);
         AdLoader.getInstance(activity).loadNativeAd(dialogForVideoToAudioBinding.nativeSmallAd.adContainer, AdPlacement.AdFormat.NATIVE_BANNER);
         progressDialog.show();
     }
@@ -330,7 +329,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     videoViewHolder.folderText.setText(videoModel.getAuthor());
                 }
                 // Finished entries get a white background, others a transparent one.
-                videoViewHolder.rootView.setBackgroundColor(videoModel.getFinished() ? ContextCompat.getColor(activity, R.color.white) : 0);
+                videoViewHolder.rootView.setBackgroundColor(videoModel.getFinished() ? ContextCompat.getColor(activity, R.color.white) : Color.TRANSPARENT);
                 videoViewHolder.itemView.setOnClickListener(view -> onItemClicked(videoModel, view));
                 break;
             case VIEW_TYPE_AD:
