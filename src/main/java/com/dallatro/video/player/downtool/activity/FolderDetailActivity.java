@@ -173,7 +173,7 @@ public class FolderDetailActivity extends BaseServiceActivity implements DeleteC
                 Intent playIntent = new Intent(activity, PlayVideoActivity.class);
                 activity.startActivity(playIntent);
                 if (AppSession.getInstance().videoService != null) {
-                    AppSession.getInstance().videoService.stopPlaybackService();
+                    AppSession.getInstance().videoService.showNotificationIfReady();
                 }
 
             } else {

@@ -101,7 +101,7 @@ public class PlayVideoActivity extends AppCompatActivity {
         // The screen shows the video now: the service drops its notification and resumes the
         // item if it is ready (the popup pauses it when it hands over to this screen). An item
         // still being prepared plays by itself.
-        videoService.stopPlaybackServiceAndRelease();
+        videoService.hideNotificationAndResume();
         queueAdapter.updateItems(AppSession.getInstance().playlist);
         updateControls();
         handler.post(progressRunnable);
@@ -119,7 +119,7 @@ public class PlayVideoActivity extends AppCompatActivity {
         binding.playerView.setPlayer(null);
         if (SettingsHelper.getInstance(activity).isActive()) {
             // Play as audio: it goes on in the background with the media notification.
-            videoService.stopPlaybackService();
+            videoService.showNotificationIfReady();
         } else {
             videoService.handleAction(VideoService.ACTION_PAUSE);
         }

@@ -75,7 +75,7 @@ public class FolderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         activity.startActivity(in);
 
         if (AppSession.getInstance().videoService != null) {
-            AppSession.getInstance().videoService.stopPlaybackService();
+            AppSession.getInstance().videoService.showNotificationIfReady();
         }
     }
 

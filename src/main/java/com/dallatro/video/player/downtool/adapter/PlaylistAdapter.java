@@ -130,7 +130,7 @@ public class PlaylistAdapter extends RecyclerView.Adapter<PlaylistAdapter.Playli
                 Intent intent = new Intent(activity, PlayVideoActivity.class);
                 activity.startActivity(intent);
                 if (AppSession.getInstance().videoService != null) {
-                    AppSession.getInstance().videoService.stopPlaybackService();
+                    AppSession.getInstance().videoService.showNotificationIfReady();
                 }
             } else {
                 ((BaseServiceActivity) activity).ensureOverlayPermission(activity, true);

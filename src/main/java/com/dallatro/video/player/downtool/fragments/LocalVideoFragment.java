@@ -120,7 +120,7 @@ public class LocalVideoFragment extends AbstractFileListFragment implements Dele
                 startActivity(new Intent(activity, PlayVideoActivity.class));
 
                 if (AppSession.getInstance().videoService != null) {
-                    AppSession.getInstance().videoService.stopPlaybackService();
+                    AppSession.getInstance().videoService.showNotificationIfReady();
                 }
             } else {
                 ((BaseServiceActivity) activity)
@@ -407,7 +407,7 @@ public class LocalVideoFragment extends AbstractFileListFragment implements Dele
             getActivity().startActivity(new Intent(getActivity(), PlayVideoActivity.class));
 
             if (AppSession.getInstance().videoService != null) {
-                AppSession.getInstance().videoService.stopPlaybackService();
+                AppSession.getInstance().videoService.showNotificationIfReady();
             }
         } else {
             ((BaseServiceActivity) getActivity())

@@ -107,7 +107,7 @@ public class VideoListFragment extends AbstractFileListFragment implements Empty
                 Intent startVideo = new Intent(activity, PlayVideoActivity.class);
                 startActivity(startVideo);
                 if (AppSession.getInstance().videoService != null) {
-                    AppSession.getInstance().videoService.stopPlaybackService();
+                    AppSession.getInstance().videoService.showNotificationIfReady();
                 }
             } else {
                 ((BaseServiceActivity) activity).ensureOverlayPermission(activity, true);
@@ -141,7 +141,7 @@ public class VideoListFragment extends AbstractFileListFragment implements Empty
                 Intent startVideo = new Intent(getActivity(), PlayVideoActivity.class);
                 getActivity().startActivity(startVideo);
                 if (AppSession.getInstance().videoService != null) {
-                    AppSession.getInstance().videoService.stopPlaybackService();
+                    AppSession.getInstance().videoService.showNotificationIfReady();
                 }
             } else {
                 ((BaseServiceActivity) getActivity()).ensureOverlayPermission(getActivity(), true);

@@ -85,7 +85,7 @@ public class VideoService extends Service implements AudioManager.OnAudioFocusCh
     public int[] shuffleOrder = new int[10];
     public PlayPauseView playPauseView = new PlayPauseView();
     int notificationId;
-    SettingsHelper networkMonitor;
+    SettingsHelper playAsAudioSetting;
     boolean wasPlaying = false;
     int windowType;
     ImageButton playPauseButton;
@@ -189,8 +189,8 @@ public class VideoService extends Service implements AudioManager.OnAudioFocusCh
             else
                 return shuffleOrder[getShuffleIndex() - 1];
         } else {
-            int nextIndex = getCurrentIndex() - 1;
-            return nextIndex < 0 ? appSession.playlist.size() - 1 : nextIndex;
+            int previousIndex = getCurrentIndex() - 1;
+            return previousIndex < 0 ? appSession.playlist.size() - 1 : previousIndex;
         }
     }
 
@@ -243,7 +243,7 @@ public class VideoService extends Service implements AudioManager.OnAudioFocusCh
 
     /**
      * Loads asynchronously. On success it stores the bitmap and re-posts the notification while
-     * networkMonitor.isActive(); a failure leaves albumArt unchanged. Returning false lets Glide
+     * playAsAudioSetting.isActive(); a failure leaves albumArt unchanged. Returning false lets Glide
      * finish its normal handling.
      */
     private void loadAlbumArt(DownloadEntry entry) {
@@ -255,7 +255,7 @@ public class VideoService extends Service implements AudioManager.OnAudioFocusCh
                         @Override
                         public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                             albumArt = resource;
-                            if (networkMonitor.isActive()) {
+                            if (playAsAudioSetting.isActive()) {
                                 // Glide calls back on its own thread; the player is read on the main one.
                                 new Handler(Looper.getMainLooper()).post(() -> startForeground(notificationId, buildNotification()));
                             }
@@ -284,10 +284,10 @@ public class VideoService extends Service implements AudioManager.OnAudioFocusCh
     }
 
     private void playPrevious() {
-        DownloadEntry lastItem = getPreviousVideo();
-        if (lastItem == null)
+        DownloadEntry previousItem = getPreviousVideo();
+        if (previousItem == null)
             return;
-        appSession.currentItem = lastItem;
+        appSession.currentItem = previousItem;
         playVideo(0, false);
     }
 
@@ -318,7 +318,7 @@ public class VideoService extends Service implements AudioManager.OnAudioFocusCh
         // orientations. Every size is 3:2. Example for 1080: leaving SMALL gives 540x360, leaving
         // NORMAL gives 675x450, leaving LARGE gives 830x553.
         int width = Resources.getSystem().getDisplayMetrics().widthPixels;
-        if (VideoService.this.getApplicationContext().getResources()
+        if (getApplicationContext().getResources()
                 .getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             width = Resources.getSystem().getDisplayMetrics().heightPixels;
         }
@@ -438,7 +438,7 @@ public class VideoService extends Service implements AudioManager.OnAudioFocusCh
             }
 
         };
-        LayoutInflater inflater = (LayoutInflater) VideoService.this.getApplicationContext()
+        LayoutInflater inflater = (LayoutInflater) getApplicationContext()
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
         View view = inflater.inflate(R.layout.popup_video, popupLayout);
@@ -448,15 +448,15 @@ public class VideoService extends Service implements AudioManager.OnAudioFocusCh
         controlContainer = view.findViewById(R.id.layout_all_control_container);
         topControlLayout = view.findViewById(R.id.layout_control_top);
         fullScreenButton = view.findViewById(R.id.btnFullScreenMode);
-        fullScreenButton.setOnClickListener(view1 -> openFullScreen(view1));
+        fullScreenButton.setOnClickListener(v -> openFullScreen(v));
         closeButton = view.findViewById(R.id.btnClosePopUp);
-        closeButton.setOnClickListener(view1 -> onCloseClick(view1));
+        closeButton.setOnClickListener(v -> onCloseClick(v));
         resizeButton = view.findViewById(R.id.btnResize);
-        resizeButton.setOnClickListener(view1 -> onResizeClick(view1));
+        resizeButton.setOnClickListener(v -> onResizeClick(v));
         playPauseButton = view.findViewById(R.id.btnPlayPause);
         playPauseButton.setImageDrawable(playPauseView);
         playPauseView.showPause(false);
-        playPauseButton.setOnClickListener(view1 -> onPlayPauseClick(view1));
+        playPauseButton.setOnClickListener(v -> onPlayPauseClick(v));
 
         windowManager = (WindowManager) getSystemService(WINDOW_SERVICE);
         // From API 26, TYPE_APPLICATION_OVERLAY is the overlay type apps may add; older versions
@@ -541,7 +541,7 @@ public class VideoService extends Service implements AudioManager.OnAudioFocusCh
                 .setShowActionsInCompactView(0, 1, 2));
 
         builder.setShowWhen(false);
-        builder.setVisibility(1);
+        builder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC);
 
         builder.build();
         if (albumArt != null)
@@ -555,7 +555,7 @@ public class VideoService extends Service implements AudioManager.OnAudioFocusCh
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1) {
             return true;
         } else {
-            return Settings.canDrawOverlays(getApplicationContext()) ? true : false;
+            return Settings.canDrawOverlays(getApplicationContext());
         }
     }
 
@@ -616,8 +616,8 @@ public class VideoService extends Service implements AudioManager.OnAudioFocusCh
                     }
                     break;
             }
-            // The foreground notification is re-posted only while networkMonitor.isActive().
-            if (buildNotification() != null && networkMonitor.isActive())
+            // The foreground notification is re-posted only while playAsAudioSetting.isActive().
+            if (buildNotification() != null && playAsAudioSetting.isActive())
                 startForeground(notificationId, buildNotification());
         }
     }
@@ -632,7 +632,7 @@ public class VideoService extends Service implements AudioManager.OnAudioFocusCh
             playerManager = new PlayerManager(getApplicationContext());
         playerManager.getExoPlayer().addListener(new Player.Listener() {
             @Override
-            public void onShuffleModeEnabledChanged(boolean isPlaying) {
+            public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
                 regenerateShuffle();
             }
 
@@ -642,7 +642,7 @@ public class VideoService extends Service implements AudioManager.OnAudioFocusCh
             }
 
             @Override
-            public void onRepeatModeChanged(int value) {
+            public void onRepeatModeChanged(int repeatMode) {
 
             }
 
@@ -659,7 +659,7 @@ public class VideoService extends Service implements AudioManager.OnAudioFocusCh
             }
 
             @Override
-            public void onPositionDiscontinuity(int value) {
+            public void onPositionDiscontinuity(int reason) {
 
             }
 
@@ -691,7 +691,7 @@ public class VideoService extends Service implements AudioManager.OnAudioFocusCh
     /**
      * Only re-posts the foreground notification, and only when getPlaybackState() equals STATE_READY.
      */
-    public void stopPlaybackService() {
+    public void showNotificationIfReady() {
         if (playerManager.getExoPlayer().getPlaybackState() != Player.STATE_READY) {
             return;
         }
@@ -769,11 +769,11 @@ public class VideoService extends Service implements AudioManager.OnAudioFocusCh
     }
 
     /**
-     * While networkMonitor.isActive(), only the overlay is removed and playback continues.
+     * While playAsAudioSetting.isActive(), only the overlay is removed and playback continues.
      * Otherwise the service fully closes through ACTION_CLOSE.
      */
     public void closePopup() {
-        if (networkMonitor.isActive()) {
+        if (playAsAudioSetting.isActive()) {
             removePopupView();
         } else {
             handleAction(ACTION_CLOSE);
@@ -895,7 +895,7 @@ public class VideoService extends Service implements AudioManager.OnAudioFocusCh
         super.onCreate();
         initPlayer();
         initMediaSession();
-        networkMonitor = SettingsHelper.getInstance(this);
+        playAsAudioSetting = SettingsHelper.getInstance(this);
         notificationManager = NotificationManagerCompat.from(this);
 
         Intent notificationIntent = new Intent(this, MainActivity.class);
@@ -907,8 +907,8 @@ public class VideoService extends Service implements AudioManager.OnAudioFocusCh
                 0, notificationIntent, PendingIntent.FLAG_MUTABLE);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            createNotificationChannel2();
-            Notification notification1 = new Notification.Builder(this, CHANNEL_ID)
+            createNotificationChannel();
+            Notification notification = new Notification.Builder(this, CHANNEL_ID)
                     .setContentTitle(getString(R.string.app_name))
                     .setContentText("Best Video Player App")
                     .setSmallIcon(R.drawable.ic_stat_onesignal_default)
@@ -916,14 +916,14 @@ public class VideoService extends Service implements AudioManager.OnAudioFocusCh
                     .build();
             // Uses id 1, while later notifications use notificationId (the instance hash), so
             // ACTION_CLOSE does not cancel this one.
-            startForeground(1, notification1);
+            startForeground(1, notification);
         }
         audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         registerReceiver(noisyReceiver, noisyFilter);
     }
 
     @RequiresApi(Build.VERSION_CODES.O)
-    private void createNotificationChannel2() {
+    private void createNotificationChannel() {
         CharSequence name = "Music Player Background Service";
         int importance = NotificationManager.IMPORTANCE_LOW;
         NotificationChannel mChannel = new NotificationChannel(CHANNEL_ID, name, importance);
@@ -972,7 +972,7 @@ public class VideoService extends Service implements AudioManager.OnAudioFocusCh
      * Acts only when getPlaybackState() equals STATE_READY. Leaves the foreground state and cancels the
      * notification before resuming.
      */
-    public void stopPlaybackServiceAndRelease() {
+    public void hideNotificationAndResume() {
         if (playerManager.getExoPlayer().getPlaybackState() != Player.STATE_READY) {
             return;
         }
