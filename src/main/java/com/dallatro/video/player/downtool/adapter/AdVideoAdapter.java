@@ -46,8 +46,7 @@ public class AdVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         AdapterFolderInnerBinding binding = AdapterFolderInnerBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        ItemViewHolder itemHolder = new ItemViewHolder(binding);
-        return itemHolder;
+        return new ItemViewHolder(binding);
     }
 
     @SuppressLint("SetTextI18n")

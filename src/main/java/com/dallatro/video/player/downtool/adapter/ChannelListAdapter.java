@@ -40,8 +40,8 @@ public class ChannelListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         public ChannelViewHolder(View itemView) {
             super(itemView);
 
-            this.nameText = (TextView) itemView.findViewById(R.id.name);
-            this.logoImage = (ImageView) itemView.findViewById(R.id.logo);
+            this.nameText = itemView.findViewById(R.id.name);
+            this.logoImage = itemView.findViewById(R.id.logo);
 
         }
     }
@@ -73,17 +73,17 @@ public class ChannelListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     @androidx.annotation.NonNull
-    public RecyclerView.ViewHolder onCreateViewHolder(@androidx.annotation.NonNull ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@androidx.annotation.NonNull ViewGroup viewGroup, int viewType) {
 
-        if (i == TYPE_CHANNEL) {
-            LayoutInflater cinflater = LayoutInflater.from(viewGroup.getContext());
-            return createChannelViewHolder(viewGroup,cinflater);
-        }else if (i == TYPE_AD) {
+        if (viewType == TYPE_CHANNEL) {
+            LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
+            return createChannelViewHolder(viewGroup,inflater);
+        }else if (viewType == TYPE_AD) {
             return new AdViewHolder(NativeSmallAdBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
-        }else if (i == TYPE_NO_VIEW) {
+        }else if (viewType == TYPE_NO_VIEW) {
 
-            View nVew = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.no_view, viewGroup, false);
-            return new NoViewHolder(nVew);
+            View emptyView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.no_view, viewGroup, false);
+            return new NoViewHolder(emptyView);
         }
         return null;
     }

@@ -49,11 +49,11 @@ public class InfoPagerAdapter extends PagerAdapter {
 
         View itemView = inflater.inflate(R.layout.adapter_info, container, false);
 
-        ImageView imgFlag = (ImageView) itemView.findViewById(R.id.infoImg);
-        TextView txtCountry = (TextView) itemView.findViewById(R.id.lblInfo);
+        ImageView image = itemView.findViewById(R.id.infoImg);
+        TextView title = itemView.findViewById(R.id.lblInfo);
 
-        imgFlag.setImageResource(images[position]);
-        txtCountry.setText(titles[position]);
+        image.setImageResource(images[position]);
+        title.setText(titles[position]);
 
         container.addView(itemView);
 

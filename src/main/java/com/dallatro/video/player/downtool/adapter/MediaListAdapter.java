@@ -37,8 +37,8 @@ public class MediaListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        switch (i){
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        switch (viewType){
             case TYPE_MEDIA:
                 return new MediaHolder(PlaylistItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
             case TYPE_AD:
@@ -64,8 +64,8 @@ public class MediaListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * The parameter shadows the field; it iterates the argument and appends to the field.
      */
     public void addAll(List<NewsItem> items) {
-        for (NewsItem i : items) {
-            addItem(i);
+        for (NewsItem item : items) {
+            addItem(item);
         }
     }
 

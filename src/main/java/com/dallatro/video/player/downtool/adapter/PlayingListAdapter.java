@@ -82,9 +82,7 @@ public class PlayingListAdapter extends RecyclerView.Adapter<PlayingListAdapter.
     @Override
     public PlayingHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         android.view.View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_video_playing, null);
-        PlayingHolder rcv = new PlayingHolder(v);
-
-        return rcv;
+        return new PlayingHolder(v);
     }
 
     public void updateItems(List<DownloadEntry> items) {
@@ -125,11 +123,11 @@ public class PlayingListAdapter extends RecyclerView.Adapter<PlayingListAdapter.
         public PlayingHolder(android.view.View itemView) {
             super(itemView);
             itemRoot = itemView;
-            txtPath = (TextView) itemView.findViewById(R.id.txtVideoPath);
-            txtTitle = (TextView) itemView.findViewById(R.id.txtVideoTitle);
-            imgThumb = (ImageView) itemView.findViewById(R.id.imageView);
-            txtDuration = (TextView) itemView.findViewById(R.id.txtVideoDuration);
-            btnRemove = (MaterialIconView) itemView.findViewById(R.id.btn_remove_to_playingList);
+            txtPath = itemView.findViewById(R.id.txtVideoPath);
+            txtTitle = itemView.findViewById(R.id.txtVideoTitle);
+            imgThumb = itemView.findViewById(R.id.imageView);
+            txtDuration = itemView.findViewById(R.id.txtVideoDuration);
+            btnRemove = itemView.findViewById(R.id.btn_remove_to_playingList);
 
         }
     }
