@@ -31,8 +31,7 @@ public class FileListAdapter extends RecyclerView.Adapter<FileListAdapter.FileHo
 
     @Override
     public void onBindViewHolder(@NonNull FileListAdapter.FileHolder holder, int position) {
-        // The empty-string prefix turns the name into a String for setText.
-        holder.binding.tvFileName.setText(""+files[position].getName());
+        holder.binding.tvFileName.setText(files[position].getName());
         // The position captured at bind stays valid because the array is never changed here.
         holder.itemView.setOnClickListener((v -> onItemClick(position, v)));
     }

@@ -71,8 +71,7 @@ public class FolderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // Playback starts before the player screen opens.
         AppSession.getInstance().videoService.playVideo(AppSession.getInstance().startPosition,false);
 
-        final Intent in = new Intent(activity, PlayVideoActivity.class);
-        activity.startActivity(in);
+        activity.startActivity(new Intent(activity, PlayVideoActivity.class));
 
         if (AppSession.getInstance().videoService != null) {
             AppSession.getInstance().videoService.showNotificationIfReady();
@@ -223,16 +222,16 @@ public class FolderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     /**
      * The success flag is ignored, so the folder opens whether or not the ad showed.
      */
-    private void onAdClosed(VideoFolder folder, boolean s) {
+    private void onAdClosed(VideoFolder folder, boolean adShown) {
         listener.onFolderSelected(folder);
     }
 
     private void onFolderClick(VideoFolder folder, View v) {
-        AdLoader.getInstance(activity).showInterstitialAd(s -> onAdClosed(folder, s), AdPlacement.AdTrigger.MAIN_CLICK);
+        AdLoader.getInstance(activity).showInterstitialAd(adShown -> onAdClosed(folder, adShown), AdPlacement.AdTrigger.MAIN_CLICK);
     }
 
-    private void onVideoPicked(VideoFolder folder, DownloadEntry v) {
-        startPlayback(v, folder.getVideos());
+    private void onVideoPicked(VideoFolder folder, DownloadEntry video) {
+        startPlayback(video, folder.getVideos());
     }
 
     @Override

@@ -36,8 +36,7 @@ public class ImagePreviewAdapter extends RecyclerView.Adapter<ImagePreviewAdapte
     @Override
     public void onBindViewHolder(@NonNull ImagePreviewAdapter.PreviewHolder holder, @SuppressLint("RecyclerView") int position) {
         String path = files.get(position).getPath();
-        String dummy = path.substring(0, 9);
-        if (dummy.equals(("content:/"))) {
+        if (path.substring(0, 9).equals("content:/")) {
             path = path.replace("content:/", "content://");
         }
         Glide.with(context).load(path).into(holder.binding.videoImage);

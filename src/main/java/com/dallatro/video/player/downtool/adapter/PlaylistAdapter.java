@@ -117,9 +117,9 @@ public class PlaylistAdapter extends RecyclerView.Adapter<PlaylistAdapter.Playli
      * The session receives the adapter's list by reference, and its position is reset to 0 before
      * the player loads. Nothing happens while no service is bound.
      */
-    private void onItemClick(DownloadEntry field, int position, View view) {
+    private void onItemClick(DownloadEntry entry, int position, View view) {
         AppSession.getInstance().playlist = items;
-        AppSession.getInstance().currentItem = field;
+        AppSession.getInstance().currentItem = entry;
         AppSession.getInstance().startPosition = 0;
         if (AppSession.getInstance().getPlaybackService() == null) {
             return;
@@ -140,13 +140,13 @@ public class PlaylistAdapter extends RecyclerView.Adapter<PlaylistAdapter.Playli
             // paused.
             if (isValidPosition(items, position)) {
                 if (!items.get(position).getPaused()) {
-                    field.setFinished(!field.getFinished());
+                    entry.setFinished(!entry.getFinished());
                 }
             }
         }
         // The paused flag is cleared on every path except the early return above.
         try {
-            field.setPaused(false);
+            entry.setPaused(false);
         } catch (IndexOutOfBoundsException e) {
             e.printStackTrace();
         }

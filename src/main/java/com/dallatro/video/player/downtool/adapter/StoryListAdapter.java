@@ -15,8 +15,6 @@ import com.dallatro.video.player.downtool.activity.InstaPreviewVideoPlayerActivi
 import com.dallatro.video.player.downtool.model.MediaItem;
 import com.dallatro.video.player.downtool.utils.AppHelper;
 
-import callback.AdCallback;
-
 import ui.binding.AdapterStoryDownloaderBinding;
 
 import java.util.ArrayList;
@@ -83,8 +81,8 @@ public class StoryListAdapter extends RecyclerView.Adapter<StoryListAdapter.Stor
             e.printStackTrace();
         }
 
-        viewHolder.binding.play.setOnClickListener((View.OnClickListener) v -> onStoryClicked(mediaItem, v));
-        viewHolder.binding.downloadText.setOnClickListener((View.OnClickListener) v -> downloadStory(mediaItem, v));
+        viewHolder.binding.play.setOnClickListener(v -> onStoryClicked(mediaItem, v));
+        viewHolder.binding.downloadText.setOnClickListener(v -> downloadStory(mediaItem, v));
     }
 
     @Override
@@ -95,12 +93,11 @@ public class StoryListAdapter extends RecyclerView.Adapter<StoryListAdapter.Stor
     }
 
     private void onStoryClicked(MediaItem mediaItem, View v) {
-        AdLoader.getInstance(this.activity).showInterstitialAd((AdCallback) isAdLoad -> openStoryPreview(mediaItem, isAdLoad), AdPlacement.AdTrigger.MAIN_CLICK);
+        AdLoader.getInstance(this.activity).showInterstitialAd(isAdLoad -> openStoryPreview(mediaItem, isAdLoad), AdPlacement.AdTrigger.MAIN_CLICK);
     }
     @Override
     public int getItemCount() {
-        ArrayList<MediaItem> arrayList = this.stories;
-        return arrayList == null ? 0 : arrayList.size();
+        return this.stories == null ? 0 : this.stories.size();
     }
 
 }
