@@ -42,7 +42,7 @@ public class DownloadedVideosFragment extends AbstractFileListFragment implement
     /**
      * Shared singleton, so clearing history here clears it for every user of AppSession.
      */
-    AppSession sortStore = AppSession.getInstance();
+    AppSession session = AppSession.getInstance();
     int currentPage = 0;
     /**
      * The success flag is ignored; search opens whenever the ad callback fires, with no transition
@@ -54,7 +54,7 @@ public class DownloadedVideosFragment extends AbstractFileListFragment implement
         startActivity(intent);
     }
     private void clearHistoryAndDismiss(Dialog dialog, View unused) {
-        sortStore.history = null;
+        session.history = null;
         dialog.dismiss();
     }
 
@@ -199,16 +199,16 @@ public class DownloadedVideosFragment extends AbstractFileListFragment implement
      * Same effect as showSection but with the parameters in the opposite order, selector first and
      * option list second.
      */
-    void showSortSection(RelativeLayout option, LinearLayout lout) {
+    void showSortSection(RelativeLayout selector, LinearLayout mainView) {
         dateSelector.setVisibility(View.GONE);
         nameSelector.setVisibility(View.GONE);
         sizeSelector.setVisibility(View.GONE);
-        option.setVisibility(View.VISIBLE);
+        selector.setVisibility(View.VISIBLE);
 
         dateMainView.setVisibility(View.GONE);
         sizeMainView.setVisibility(View.GONE);
         aTozMainView.setVisibility(View.GONE);
-        lout.setVisibility(View.VISIBLE);
+        mainView.setVisibility(View.VISIBLE);
     }
 
     void showRemoveHistoryDialog() {
@@ -284,7 +284,7 @@ public class DownloadedVideosFragment extends AbstractFileListFragment implement
      * Hides all three option lists and all three section markers first, so exactly one of each
      * stays visible.
      */
-    void showSection(LinearLayout lout, RelativeLayout option) {
+    void showSection(LinearLayout mainView, RelativeLayout selector) {
         dateMainView.setVisibility(View.GONE);
         sizeMainView.setVisibility(View.GONE);
         aTozMainView.setVisibility(View.GONE);
@@ -293,8 +293,8 @@ public class DownloadedVideosFragment extends AbstractFileListFragment implement
         dateSelector.setVisibility(View.GONE);
         sizeSelector.setVisibility(View.GONE);
 
-        lout.setVisibility(View.VISIBLE);
-        option.setVisibility(View.VISIBLE);
+        mainView.setVisibility(View.VISIBLE);
+        selector.setVisibility(View.VISIBLE);
     }
     void setClickListeners() {
         binding.searchLayout.setOnClickListener(this);
