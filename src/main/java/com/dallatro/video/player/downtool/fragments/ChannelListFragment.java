@@ -212,7 +212,7 @@ public class ChannelListFragment extends Fragment {
             fetchPlaylists();
         }
 
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.rv);
+        recyclerView = rootView.findViewById(R.id.rv);
         adapter = new MediaListAdapter(activity);
         // The grid has two columns, so a span of 2 fills a whole row.
         GridLayoutManager layoutManager = new WrapContentGridLayoutManager(activity, 2);
