@@ -113,7 +113,7 @@ public class LocalVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         View inflate = this.activity.getLayoutInflater().inflate(R.layout.content_video_info, null);
         BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(this.activity, R.style.MyDialog);
         bottomSheetDialog.setOnShowListener(dialogInterface -> {
-            BottomSheetBehavior.from((FrameLayout) ((BottomSheetDialog) dialogInterface).findViewById(R.id.design_bottom_sheet)).setState(3);
+            BottomSheetBehavior.from((FrameLayout) ((BottomSheetDialog) dialogInterface).findViewById(R.id.design_bottom_sheet)).setState(BottomSheetBehavior.STATE_EXPANDED);
         });
         bottomSheetDialog.setCancelable(true);
         bottomSheetDialog.setCanceledOnTouchOutside(true);
