@@ -112,7 +112,7 @@ public abstract class BaseServiceActivity extends AppCompatActivity {
     public void onConfigurationChanged(@NonNull Configuration configuration) {
         super.onConfigurationChanged(configuration);
         if (currentFragment != null) {
-            currentFragment.onPageSelected(configuration.orientation);
+            currentFragment.onOrientationChanged(configuration.orientation);
         }
     }
 

@@ -22,7 +22,7 @@ import com.dallatro.video.player.downtool.activity.FolderDetailActivity;
 import com.dallatro.video.player.downtool.activity.MainActivity;
 import com.dallatro.video.player.downtool.activity.PlayVideoActivity;
 import com.dallatro.video.player.downtool.activity.SearchActivity;
-import com.dallatro.video.player.downtool.adapter.VideoListAdapter2;
+import com.dallatro.video.player.downtool.adapter.LocalVideoAdapter;
 import com.dallatro.video.player.downtool.kxUtil.PermissionUtils;
 import com.dallatro.video.player.downtool.model.DownloadEntry;
 import com.dallatro.video.player.downtool.utils.AppSession;
@@ -48,7 +48,7 @@ public class LocalVideoFragment extends AbstractFileListFragment implements Dele
     Activity activity;
     FragmentVideoListBinding binding;
 
-    VideoListAdapter2 adapter;
+    LocalVideoAdapter adapter;
     VideoLoader videoLoader;
 
     int sortMode;
@@ -60,8 +60,8 @@ public class LocalVideoFragment extends AbstractFileListFragment implements Dele
     }
 
     @Override
-    public void onRefresh() {
-        // Opens the adapter's delete confirmation rather than reloading.
+    public void deleteSelected() {
+        // Deletes only after the adapter's confirmation dialog.
         adapter.showDeleteConfirmDialog();
     }
 
@@ -117,11 +117,10 @@ public class LocalVideoFragment extends AbstractFileListFragment implements Dele
 
             if (!AppSession.getInstance().isPopupMode()) {
                 AppSession.getInstance().videoService.playVideo(AppSession.getInstance().startPosition, false);
-                Intent i1 = new Intent(activity, PlayVideoActivity.class);
-                startActivity(i1);
+                startActivity(new Intent(activity, PlayVideoActivity.class));
 
                 if (AppSession.getInstance().videoService != null) {
-                    AppSession.getInstance().videoService.stopPlaybackService();
+                    AppSession.getInstance().videoService.showNotificationIfReady();
                 }
             } else {
                 ((BaseServiceActivity) activity)
@@ -172,7 +171,7 @@ public class LocalVideoFragment extends AbstractFileListFragment implements Dele
                     } else if (sortMode == 5 || sortMode == 6) {
                         if(list!=null && list.size() > 0) {
 
-                            list = sortByRank(sortMode);
+                            list = sortByDuration(sortMode);
                             videoList = list;
                         }
                     }
@@ -246,7 +245,7 @@ public class LocalVideoFragment extends AbstractFileListFragment implements Dele
                 for (int i = 0; i < VideoStorage.getFavorites(getActivity()).size(); i++) {
 
                     // Favorites are matched to the deleted file by path, ignoring case.
-                    if(((DownloadEntry) VideoStorage.getFavorites(getActivity()).get(i)).getPath().equalsIgnoreCase(videoModel.getPath()))
+                    if(VideoStorage.getFavorites(getActivity()).get(i).getPath().equalsIgnoreCase(videoModel.getPath()))
                     {
                         VideoStorage.removeFavorite(getActivity(),i--);
                     }
@@ -290,7 +289,7 @@ public class LocalVideoFragment extends AbstractFileListFragment implements Dele
         // activity is assigned above because the grid manager here is built with it.
         updateGridLayout(getOrientation());
 
-        adapter = new VideoListAdapter2(getActivity(), videoModel -> playVideo(videoModel));
+        adapter = new LocalVideoAdapter(getActivity(), videoModel -> playVideo(videoModel));
         adapter.setDeleteListener(this);
         binding.recyclerView.setAdapter(adapter);
 
@@ -301,8 +300,8 @@ public class LocalVideoFragment extends AbstractFileListFragment implements Dele
     }
 
     @Override
-    public void onPageSelected(int position) {
-        applyLayout(position);
+    public void onOrientationChanged(int orientation) {
+        applyLayout(orientation);
     }
 
     private int getOrientation() {
@@ -343,7 +342,7 @@ public class LocalVideoFragment extends AbstractFileListFragment implements Dele
      * to shortest first. For durations 3, 9, 5, mode 5 gives 9, 5, 3 and mode 6 gives 3, 5, 9.
      * Cost grows with the square of the list size.
      */
-    private ArrayList<DownloadEntry> sortByRank(int sortMode) throws NumberFormatException {
+    private ArrayList<DownloadEntry> sortByDuration(int sortMode) throws NumberFormatException {
          ArrayList<DownloadEntry> arrayList = videoList;
         for (int i = 0; i < arrayList.size() - 1; i++) {
             for (int j = 0; j < arrayList.size() - 1 - i; j++) {
@@ -363,21 +362,21 @@ public class LocalVideoFragment extends AbstractFileListFragment implements Dele
      * titles are matched back to entries with exact equals, each entry once.
      */
     private ArrayList<DownloadEntry> sortByName(ArrayList<DownloadEntry> arrayList) {
-         ArrayList<DownloadEntry> musicArrayList = new ArrayList<>();
-         ArrayList<String> stringArrayList = new ArrayList<>();
+         ArrayList<DownloadEntry> sorted = new ArrayList<>();
+         ArrayList<String> titles = new ArrayList<>();
         for (int i = 0; i < arrayList.size(); i++) {
-            stringArrayList.add(arrayList.get(i).getTitle());
+            titles.add(arrayList.get(i).getTitle());
         }
-        Collections.sort(stringArrayList , String::compareToIgnoreCase);
-        for (int j = 0; j < stringArrayList.size(); j++) {
-            String str = stringArrayList.get(j);
+        Collections.sort(titles , String::compareToIgnoreCase);
+        for (int j = 0; j < titles.size(); j++) {
+            String title = titles.get(j);
             for (int k = 0; k < arrayList.size(); k++) {
-                if (str.equals(arrayList.get(k).getTitle()) && !musicArrayList.contains(arrayList.get(k))) {
-                    musicArrayList.add(arrayList.get(k));
+                if (title.equals(arrayList.get(k).getTitle()) && !sorted.contains(arrayList.get(k))) {
+                    sorted.add(arrayList.get(k));
                 }
             }
         }
-        return musicArrayList;
+        return sorted;
     }
 
     private ArrayList<DownloadEntry> sortByNameDescending(ArrayList<DownloadEntry> arrayList) {
@@ -394,7 +393,7 @@ public class LocalVideoFragment extends AbstractFileListFragment implements Dele
     }
 
     @Override
-    public void onLoadStarted() {
+    public void playSelected() {
         ArrayList<DownloadEntry> selected = adapter.getSelectedVideos();
         // With no selection, nothing plays.
         if (selected.isEmpty() ||getActivity() == null) return;
@@ -405,11 +404,10 @@ public class LocalVideoFragment extends AbstractFileListFragment implements Dele
         if (AppSession.getInstance().getPlaybackService() == null) return;
         if (!AppSession.getInstance().isPopupMode()) {
             AppSession.getInstance().videoService.playVideo(AppSession.getInstance().startPosition, false);
-            Intent i1 = new Intent(getActivity(), PlayVideoActivity.class);
-            getActivity().startActivity(i1);
+            getActivity().startActivity(new Intent(getActivity(), PlayVideoActivity.class));
 
             if (AppSession.getInstance().videoService != null) {
-                AppSession.getInstance().videoService.stopPlaybackService();
+                AppSession.getInstance().videoService.showNotificationIfReady();
             }
         } else {
             ((BaseServiceActivity) getActivity())
@@ -419,7 +417,7 @@ public class LocalVideoFragment extends AbstractFileListFragment implements Dele
     }
 
     @Override
-    public void onLoadFinished() {
+    public void clearSelection() {
         // Clears the finished flag on every entry before re-binding.
         for (DownloadEntry item : videoList) {
             item.setFinished(false);
@@ -428,7 +426,7 @@ public class LocalVideoFragment extends AbstractFileListFragment implements Dele
     }
 
     @Override
-    public void onReset() {
+    public void shareSelected() {
         if (adapter == null || getActivity() == null) return;
         ArrayList<DownloadEntry> selected = adapter.getSelectedVideos();
         PermissionUtils.shareFiles(getActivity(), selected);
