@@ -22,7 +22,7 @@ public class ApiClient {
     private static final String INSTAGRAM_USER_AGENT = "Instagram 9.5.2 (iPhone7,2; iPhone OS 9_3_3; en_US; en-US; scale=2.00; 750x1334) AppleWebKit/420+";
 
     @SuppressLint("StaticFieldLeak")
-    private static ApiClient CommonClassForAPI;
+    private static ApiClient instance;
     private static Activity mActivity;
 
     /**
@@ -30,11 +30,11 @@ public class ApiClient {
      * later calls use the most recent one.
      */
     public static ApiClient getInstance(Activity activity) {
-        if (CommonClassForAPI == null) {
-            CommonClassForAPI = new ApiClient();
+        if (instance == null) {
+            instance = new ApiClient();
         }
         mActivity = activity;
-        return CommonClassForAPI;
+        return instance;
     }
 
     /**
