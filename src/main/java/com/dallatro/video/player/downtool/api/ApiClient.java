@@ -39,9 +39,9 @@ public class ApiClient {
 
     /**
      * Uses the Activity passed in, not the one stored by getInstance. The post URL goes into the
-     * cookie parameter, and the request always goes to AppHelper.fbApiUrl.
+     * "url" query parameter, and the request always goes to AppHelper.fbApiUrl.
      */
-    public void fetchFeed(Activity activity, final DisposableObserver observer, final String postUrl) {
+    public void fetchMediaInfo(Activity activity, final DisposableObserver observer, final String postUrl) {
         RestClient.getInstance(activity).getApi().fetchMediaInfo(AppHelper.fbApiUrl, postUrl)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<JsonObject>() {
             // The Disposable is not kept, so nothing here can cancel the request.
@@ -108,8 +108,8 @@ public class ApiClient {
      * Goes through the Activity stored by getInstance, which is null if getInstance was never
      * called.
      */
-    public void likeMedia(final DisposableObserver observer, String postUrl, String postId) {
-        RestClient.getInstance(mActivity).getApi().postLike(postUrl, postId)
+    public void fetchVideoList(final DisposableObserver observer, String postUrl, String postId) {
+        RestClient.getInstance(mActivity).getApi().fetchVideoList(postUrl, postId)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<VideoList>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -138,8 +138,8 @@ public class ApiClient {
      * The post URL goes into the second parameter, and the request always goes to
      * AppHelper.apiUrl.
      */
-    public void fetchStoriesFeed(final DisposableObserver observer, String postUrl) {
-        RestClient.getInstance(mActivity).getApi().fetchStories(AppHelper.apiUrl, postUrl).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).
+    public void fetchMediaData(final DisposableObserver observer, String postUrl) {
+        RestClient.getInstance(mActivity).getApi().fetchMediaData(AppHelper.apiUrl, postUrl).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new Observer<ApiException>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -168,7 +168,7 @@ public class ApiClient {
      * Instagram app user agent. The URL may be relative to RestClient.baseUrl.
      */
     public void fetchStoryTray(final DisposableObserver observer, String trayUrl, String cookie) {
-        RestClient.getInstance(mActivity).getApi().fetchUser(trayUrl, cookie, INSTAGRAM_USER_AGENT)
+        RestClient.getInstance(mActivity).getApi().fetchStoryTray(trayUrl, cookie, INSTAGRAM_USER_AGENT)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
 
@@ -176,7 +176,7 @@ public class ApiClient {
      * One user's stories, requested like fetchStoryTray.
      */
     public void fetchUserStories(final DisposableObserver observer, String storyUrl, String cookie) {
-        RestClient.getInstance(mActivity).getApi().fetchHtml(storyUrl, cookie, INSTAGRAM_USER_AGENT)
+        RestClient.getInstance(mActivity).getApi().fetchUserStories(storyUrl, cookie, INSTAGRAM_USER_AGENT)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
 }

@@ -28,29 +28,29 @@ public interface InstagramApi {
      */
     @GET
     Observable<JsonObject> fetchJson(@Url String url,
-                              @Header("Cookie") String header,
+                              @Header("Cookie") String cookie,
                               @Header("User-Agent") String userAgent);
 
     @GET
-    Observable<ReelDetail> fetchHtml(@Url String url,
-                                     @Header("Cookie") String header,
-                                     @Header("User-Agent") String userAgent);
+    Observable<ReelDetail> fetchUserStories(@Url String url,
+                                            @Header("Cookie") String cookie,
+                                            @Header("User-Agent") String userAgent);
 
     @FormUrlEncoded
     @POST
-    Observable<VideoList> postLike(@Url String feedUrl, @Field("id") String postId);
+    Observable<VideoList> fetchVideoList(@Url String feedUrl, @Field("id") String postId);
 
     /**
-     * The parameter named cookie is bound under "url"; ApiClient passes a post address into it.
+     * The post address goes out as the "url" query parameter.
      */
     @GET
-    Observable<JsonObject> fetchMediaInfo(@Url String url, @Query("url") String cookie);
+    Observable<JsonObject> fetchMediaInfo(@Url String url, @Query("url") String postUrl);
 
     @GET
-    Observable<TrayResponse> fetchUser(@Url String url,
-                                       @Header("Cookie") String header,
-                                       @Header("User-Agent") String userAgent);
+    Observable<TrayResponse> fetchStoryTray(@Url String url,
+                                            @Header("Cookie") String cookie,
+                                            @Header("User-Agent") String userAgent);
 
     @GET
-    Observable<ApiException> fetchStories(@Url String url, @Query("url") String cookie);
+    Observable<ApiException> fetchMediaData(@Url String url, @Query("url") String postUrl);
 }

@@ -18,7 +18,7 @@ public class RestClientTest {
     private TrayResponse fetch(String json) {
         server.serve("/feed/reels_tray/", json);
         String url = server.url("/feed/reels_tray/");
-        return RestClient.getInstance(null).getApi().fetchUser(url, "", "").blockingFirst();
+        return RestClient.getInstance(null).getApi().fetchStoryTray(url, "", "").blockingFirst();
     }
 
     @Test
