@@ -68,7 +68,7 @@ public class RestClient {
                     // Only text whose top level is a JSON object parses. Arrays or HTML throw, the
                     // exception is printed, and the body is rebuilt from the text as it came.
                     String json = new JSONObject(text).toString();
-                    logLongString("" + json);
+                    logLongString(json);
                     // The body is rebuilt from the re-serialized text, so later readers get that
                     // text.
                     ResponseBody body = ResponseBody.create(response.body().contentType(), json);
