@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 /**
- * One entry of SidecarChildrenB edges. node is a PostNode and is null until set.
+ * One entry of PostSidecarChildren edges. node is a PostNode and is null until set.
  */
 public class EdgeWrapper implements Serializable
 {

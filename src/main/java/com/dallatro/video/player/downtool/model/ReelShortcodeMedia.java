@@ -7,7 +7,7 @@ import java.util.List;
 
 /**
  * Reel form of ShortcodeMedia with identical annotation strings. Here resources are VideoVariant
- * and children are SidecarChildrenA, so the two types cannot stand in for each other.
+ * and children are ReelSidecarChildren, so the two types cannot stand in for each other.
  */
 public class ReelShortcodeMedia implements Serializable {
 
@@ -20,7 +20,7 @@ public class ReelShortcodeMedia implements Serializable {
     private String displayUrl;
 
     @SerializedName("edge_sidecar_to_children")
-    private SidecarChildrenA sidecarChildren;
+    private ReelSidecarChildren sidecarChildren;
 
     @SerializedName("video_url")
     private String videoUrl;
@@ -45,7 +45,7 @@ public class ReelShortcodeMedia implements Serializable {
         return displayUrl;
     }
 
-    public SidecarChildrenA getSidecarChildren() {
+    public ReelSidecarChildren getSidecarChildren() {
         return sidecarChildren;
     }
 
@@ -69,7 +69,7 @@ public class ReelShortcodeMedia implements Serializable {
         this.displayUrl = displayUrl;
     }
 
-    public void setSidecarChildren(SidecarChildrenA sidecarChildren) {
+    public void setSidecarChildren(ReelSidecarChildren sidecarChildren) {
         this.sidecarChildren = sidecarChildren;
     }
 

@@ -6,7 +6,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Post media, with image resources as DisplayResource and child edges as SidecarChildrenB.
+ * Post media, with image resources as DisplayResource and child edges as PostSidecarChildren.
  * ReelShortcodeMedia uses the same annotation strings with different element types, so the two are
  * not interchangeable.
  */
@@ -19,7 +19,7 @@ public class ShortcodeMedia implements Serializable{
     private String displayUrl;
 
     @SerializedName("edge_sidecar_to_children")
-    private SidecarChildrenB sidecarChildren;
+    private PostSidecarChildren sidecarChildren;
 
     @SerializedName("video_url")
     private String videoUrl;
@@ -45,7 +45,7 @@ public class ShortcodeMedia implements Serializable{
         return displayUrl;
     }
 
-    public SidecarChildrenB getSidecarChildren() {
+    public PostSidecarChildren getSidecarChildren() {
         return sidecarChildren;
     }
 
@@ -69,7 +69,7 @@ public class ShortcodeMedia implements Serializable{
         this.displayUrl = displayUrl;
     }
 
-    public void setSidecarChildren(SidecarChildrenB sidecarChildren) {
+    public void setSidecarChildren(PostSidecarChildren sidecarChildren) {
         this.sidecarChildren = sidecarChildren;
     }
 

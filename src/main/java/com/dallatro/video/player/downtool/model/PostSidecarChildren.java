@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Edges of EdgeWrapper, each holding a PostNode. Used by ShortcodeMedia.
  */
-public class SidecarChildrenB implements Serializable
+public class PostSidecarChildren implements Serializable
 {
     @SerializedName("edges")
     private List<EdgeWrapper> edges;

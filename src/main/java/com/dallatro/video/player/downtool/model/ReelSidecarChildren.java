@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Edges of SidecarEdge, each holding a ChildPostNode. Used by ReelShortcodeMedia.
  */
-public class SidecarChildrenA implements Serializable
+public class ReelSidecarChildren implements Serializable
 {
     @SerializedName("edges")
     private List<SidecarEdge> edges;
