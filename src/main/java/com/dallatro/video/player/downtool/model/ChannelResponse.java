@@ -18,7 +18,7 @@ public class ChannelResponse {
         return channels;
     }
 
-    public void setChannels(List<Channel> pojo) {
-        this.channels = pojo;
+    public void setChannels(List<Channel> channels) {
+        this.channels = channels;
     }
 }

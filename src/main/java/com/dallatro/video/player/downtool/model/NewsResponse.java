@@ -18,7 +18,7 @@ public class NewsResponse {
         return items;
     }
 
-    public void setItems(List<NewsItem> pojo) {
-        this.items = pojo;
+    public void setItems(List<NewsItem> items) {
+        this.items = items;
     }
 }

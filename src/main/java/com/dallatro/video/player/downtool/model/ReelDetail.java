@@ -29,7 +29,7 @@ public class ReelDetail implements Serializable {
         this.reelFeed = reel;
     }
 
-    public void setUserDetail(UserDetail userDetail2) {
-        this.userDetail = userDetail2;
+    public void setUserDetail(UserDetail userDetail) {
+        this.userDetail = userDetail;
     }
 }

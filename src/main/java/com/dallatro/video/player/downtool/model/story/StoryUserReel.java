@@ -27,7 +27,7 @@ public class StoryUserReel implements Serializable {
         this.reelFeed = storyReel;
     }
 
-    public void setUserDetail(UserDetail userDetail2) {
-        this.userDetail = userDetail2;
+    public void setUserDetail(UserDetail userDetail) {
+        this.userDetail = userDetail;
     }
 }
