@@ -474,17 +474,17 @@ public class AppHelper {
     public static void moveAndScanFile(String dirPath, String outputFile, String selectedVideo, Activity context)
     {
         String fileName = selectedVideo.substring(selectedVideo.lastIndexOf("/") + 1);
-        File f1 = new File(selectedVideo);
-        File f2 = new File(outputFile);
+        File sourceFile = new File(selectedVideo);
+        File targetFile = new File(outputFile);
         try {
-            FileHelper.moveFile(f1,f2);
+            FileHelper.moveFile(sourceFile,targetFile);
         } catch (IOException e) {
             e.printStackTrace();
         }
         // drop the 12-character prefix of the file name
         String newFileName=fileName.substring(12);
-        File f3 = new File(dirPath+newFileName);
-        String ext=f1.getAbsolutePath().substring(f1.getAbsolutePath().lastIndexOf("."));
+        File renamedFile = new File(dirPath+newFileName);
+        String ext=sourceFile.getAbsolutePath().substring(sourceFile.getAbsolutePath().lastIndexOf("."));
         String mimetype="image/*";
         // The match is exact and case-sensitive, so ".MP4" is scanned as an image.
         if (ext.equals(".mp4"))
@@ -494,7 +494,7 @@ public class AppHelper {
         File oldFile=new File(dirPath,fileName);
         File newFile=new File(dirPath,newFileName);
         oldFile.renameTo(newFile);
-        MediaScannerConnection.scanFile(context, new String[]{f3.getAbsolutePath()}, new String[]{mimetype}, new MediaScannerConnection.MediaScannerConnectionClient() {
+        MediaScannerConnection.scanFile(context, new String[]{renamedFile.getAbsolutePath()}, new String[]{mimetype}, new MediaScannerConnection.MediaScannerConnectionClient() {
             @Override
             public void onMediaScannerConnected() {
             }
