@@ -347,9 +347,8 @@ public class AppHelper {
      */
     public static Bitmap decodeBase64Bitmap(String base64String)
     {
-        byte[] decotedString = android.util.Base64.decode(base64String, Base64.DEFAULT);
-        Bitmap decodedByte = BitmapFactory.decodeByteArray(decotedString, 0, decotedString.length);
-        return decodedByte;
+        byte[] decodedBytes = Base64.decode(base64String, Base64.DEFAULT);
+        return BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.length);
     }
 
     /**
