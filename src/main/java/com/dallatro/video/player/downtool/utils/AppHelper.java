@@ -180,11 +180,11 @@ public class AppHelper {
         dialog.getWindow().setBackgroundDrawableResource(R.drawable.dialog_login);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.login_headsupsecondmanage);
-        dialog.findViewById(R.id.contentLoginButton).setOnClickListener(view -> OnLoginClicked(context, dialog, view));
+        dialog.findViewById(R.id.contentLoginButton).setOnClickListener(view -> onLoginClicked(context, dialog, view));
         dialog.show();
     }
 
-    private static void OnLoginClicked(Activity context, Dialog dialog, View view) {
+    private static void onLoginClicked(Activity context, Dialog dialog, View view) {
         context.startActivity(new Intent(context, InstaLoginActivity.class));
         dialog.dismiss();
     }
