@@ -74,11 +74,11 @@ public class InstaLoginActivity extends AppCompatActivity {
             return;
         }
         AppPrefs prefs = AppPrefs.getInstance(activity);
-        prefs.putString2(AppPrefs.cookiesKey, cookies);
-        prefs.putString2(AppPrefs.sessionIdKey, cookieValue(cookies, "sessionid"));
-        prefs.putString2(AppPrefs.csrfKey, cookieValue(cookies, "csrftoken"));
-        prefs.putString2(AppPrefs.userIdKey, cookieValue(cookies, "ds_user_id"));
-        prefs.putBoolean2(AppPrefs.instaLoginKey, true);
+        prefs.putString(AppPrefs.cookiesKey, cookies);
+        prefs.putString(AppPrefs.sessionIdKey, cookieValue(cookies, "sessionid"));
+        prefs.putString(AppPrefs.csrfKey, cookieValue(cookies, "csrftoken"));
+        prefs.putString(AppPrefs.userIdKey, cookieValue(cookies, "ds_user_id"));
+        prefs.putBoolean(AppPrefs.instaLoginKey, true);
         finish();
     }
 

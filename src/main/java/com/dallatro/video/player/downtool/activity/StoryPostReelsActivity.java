@@ -159,8 +159,8 @@ public class StoryPostReelsActivity extends AppCompatActivity implements VideoSe
      * flag, empties both lists and offers the login prompt.
      */
     void logOut() {
-        prefs.putString2(AppPrefs.cookiesKey, "");
-        prefs.putBoolean2(AppPrefs.instaLoginKey, false);
+        prefs.putString(AppPrefs.cookiesKey, "");
+        prefs.putBoolean(AppPrefs.instaLoginKey, false);
         CookieManager.getInstance().removeAllCookies(null);
         trayList = null;
         binding.userListRecyclerView.setAdapter(null);

@@ -185,7 +185,7 @@ public class VideoHiddenActivity extends AppCompatActivity {
             AppHelper.showShortToast(activity, "Video could not be hidden");
             return;
         }
-        AppPrefs.getInstance(activity).putString2(hiddenName, source.getParent());
+        AppPrefs.getInstance(activity).putString(hiddenName, source.getParent());
         ArrayList<DownloadEntry> favorites = VideoStorage.getFavorites(activity);
         if (favorites != null) {
             for (int i = favorites.size() - 1; i >= 0; i--) {

@@ -100,28 +100,28 @@ public class AppPrefs
      * apply() writes asynchronously, so a read right after a put sees the new value in memory, but
      * it may not yet be on disk.
      */
-    public void putBoolean2(String key, Boolean value) {
+    public void putBoolean(String key, Boolean value) {
         prefs.edit().putBoolean(key, value).apply();
     }
 
-    public void putInt2(String key, Integer value) {
+    public void putInt(String key, Integer value) {
         prefs.edit().putInt(key, value).apply();
     }
 
-    public void putString2(String key, String value) {
+    public void putString(String key, String value) {
         prefs.edit().putString(key, value).apply();
     }
 
     public void setPassword(String value) {
-        putString2("password", value);
+        putString("password", value);
     }
 
     public void setWaTreeUri(String value) {
-        putString2("wa_tree_uri", value);
+        putString("wa_tree_uri", value);
     }
 
     public void setWbTreeUri(String value) {
-        putString2("wb_tree_uri", value);
+        putString("wb_tree_uri", value);
     }
 
     static {
