@@ -39,12 +39,11 @@ public class AppPrefs
     public SharedPreferences prefs;
 
     /**
-     * Mode 0 is Context.MODE_PRIVATE. Values written here live in a different file from the
-     * "Video" file used by VideoStorage.
+     * Values written here live in a different file from the "Video" file used by VideoStorage.
      */
     public AppPrefs(Context context) {
         this.context = context;
-        prefs = context.getSharedPreferences(packageName, 0);
+        prefs = context.getSharedPreferences(packageName, Context.MODE_PRIVATE);
     }
 
     /**
