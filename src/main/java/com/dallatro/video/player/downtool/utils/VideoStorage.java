@@ -48,9 +48,9 @@ public class VideoStorage {
      * instead, because "[]" stays stored.
      */
     public static ArrayList<DownloadEntry> getFavorites(Context context) {
-        SharedPreferences perfs = context.getSharedPreferences(videoPrefsName, Context.MODE_PRIVATE);
-        if (perfs.contains(favoriteKey)) {
-            String jsonFavorites = perfs.getString(favoriteKey, null);
+        SharedPreferences prefs = context.getSharedPreferences(videoPrefsName, Context.MODE_PRIVATE);
+        if (prefs.contains(favoriteKey)) {
+            String jsonFavorites = prefs.getString(favoriteKey, null);
             DownloadEntry[] favorites = new Gson().fromJson(jsonFavorites, DownloadEntry[].class);
             // Arrays.asList alone is fixed-size. Copying it into an ArrayList is what lets
             // remove() in the callers work.
@@ -60,9 +60,9 @@ public class VideoStorage {
     }
 
     public static ArrayList<HistoryItem> getHistory(Context context) {
-        SharedPreferences perfs = context.getSharedPreferences(videoPrefsName, Context.MODE_PRIVATE);
-        if (perfs.contains(historyKey)) {
-            String jsonHistory = perfs.getString(historyKey, null);
+        SharedPreferences prefs = context.getSharedPreferences(videoPrefsName, Context.MODE_PRIVATE);
+        if (prefs.contains(historyKey)) {
+            String jsonHistory = prefs.getString(historyKey, null);
             HistoryItem[] history = new Gson().fromJson(jsonHistory, HistoryItem[].class);
             return new ArrayList<>(Arrays.asList(history));
         } else
