@@ -35,12 +35,12 @@ public class VideoStorage {
     }
 
     public static void addHistory(Context context, HistoryItem item) {
-        List<HistoryItem> favList = getHistory(context);
-        if (favList == null) {
-            favList = new ArrayList<>();
+        List<HistoryItem> historyList = getHistory(context);
+        if (historyList == null) {
+            historyList = new ArrayList<>();
         }
-        favList.add(item);
-        saveHistory(context, favList);
+        historyList.add(item);
+        saveHistory(context, historyList);
     }
 
     /**
@@ -94,10 +94,10 @@ public class VideoStorage {
     }
 
     public static void removeHistory(Context context, int position) {
-        ArrayList<HistoryItem> favList = getHistory(context);
-        if (favList != null) {
-            favList.remove(position);
-            saveHistory(context, favList);
+        ArrayList<HistoryItem> historyList = getHistory(context);
+        if (historyList != null) {
+            historyList.remove(position);
+            saveHistory(context, historyList);
         }
     }
 
