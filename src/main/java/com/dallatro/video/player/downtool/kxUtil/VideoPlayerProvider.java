@@ -24,7 +24,7 @@ public class VideoPlayerProvider extends FileProvider {
     public Cursor query(@NonNull Uri url, String[] projections, String selection, String[] selectionAtguments, String sortOrder) {
         Cursor cursor = super.query(url, projections, selection, selectionAtguments, sortOrder);
         // A null cursor from super becomes a NullPointerException here instead of being passed on.
-        return new com.commonsware.cwac.provider.LegacyCompatCursorWrapper((Cursor) Objects.requireNonNull(cursor));
+        return new com.commonsware.cwac.provider.LegacyCompatCursorWrapper(Objects.requireNonNull(cursor));
     }
 
 
