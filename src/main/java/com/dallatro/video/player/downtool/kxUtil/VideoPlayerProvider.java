@@ -21,8 +21,8 @@ public class VideoPlayerProvider extends FileProvider {
 
 
     @Override
-    public Cursor query(@NonNull Uri url, String[] projections, String selection, String[] selectionAtguments, String sortOrder) {
-        Cursor cursor = super.query(url, projections, selection, selectionAtguments, sortOrder);
+    public Cursor query(@NonNull Uri url, String[] projections, String selection, String[] selectionArgs, String sortOrder) {
+        Cursor cursor = super.query(url, projections, selection, selectionArgs, sortOrder);
         // A null cursor from super becomes a NullPointerException here instead of being passed on.
         return new com.commonsware.cwac.provider.LegacyCompatCursorWrapper(Objects.requireNonNull(cursor));
     }
