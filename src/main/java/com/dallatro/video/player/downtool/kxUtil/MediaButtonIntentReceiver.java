@@ -51,13 +51,13 @@ public class MediaButtonIntentReceiver extends BroadcastReceiver
                 String command = null;
                 switch (msg.arg1) {
                     case 1:
-                        command = "com.dallatro.video.player.downtool.togglepause";
+                        command = VideoService.ACTION_TOGGLE_PAUSE;
                         break;
                     case 2:
-                        command = "com.dallatro.video.player.downtool.next";
+                        command = VideoService.ACTION_NEXT;
                         break;
                     case 3:
-                        command = "com.dallatro.video.player.downtool.previous";
+                        command = VideoService.ACTION_PREVIOUS;
                         break;
                 }
                 if (command != null) {
@@ -86,19 +86,19 @@ public class MediaButtonIntentReceiver extends BroadcastReceiver
         String command = null;
         switch (keyCode) {
             case KeyEvent.KEYCODE_MEDIA_STOP:
-                command = "com.dallatro.video.player.downtool.stop";
+                command = VideoService.ACTION_STOP;
                 break;
             case KeyEvent.KEYCODE_HEADSETHOOK:
             case KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE:
             case KeyEvent.KEYCODE_MEDIA_PLAY:
             case KeyEvent.KEYCODE_MEDIA_PAUSE:
-                command = "com.dallatro.video.player.downtool.togglepause";
+                command = VideoService.ACTION_TOGGLE_PAUSE;
                 break;
             case KeyEvent.KEYCODE_MEDIA_NEXT:
-                command = "com.dallatro.video.player.downtool.next";
+                command = VideoService.ACTION_NEXT;
                 break;
             case KeyEvent.KEYCODE_MEDIA_PREVIOUS:
-                command = "com.dallatro.video.player.downtool.previous";
+                command = VideoService.ACTION_PREVIOUS;
                 break;
         }
         if (command != null) {
@@ -162,8 +162,8 @@ public class MediaButtonIntentReceiver extends BroadcastReceiver
 
     private static void sendCommand(Context context, String command) {
         Intent intent = new Intent(context, VideoService.class);
-        intent.setAction("com.dallatro.video.player.downtool.video_service_blutooth");
-        intent.putExtra("command", command);
+        intent.setAction(VideoService.ACTION_BLUETOOTH);
+        intent.putExtra(VideoService.EXTRA_COMMAND, command);
         context.startService(intent);
     }
 }
