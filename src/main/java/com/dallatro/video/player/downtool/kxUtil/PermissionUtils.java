@@ -243,8 +243,7 @@ public class PermissionUtils {
                 // Lets the chosen app read the content URIs.
                 shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 shareIntent.setType("file/*");
-                Intent intent = Intent.createChooser(shareIntent, "Share To");
-                context.startActivity(intent);
+                context.startActivity(Intent.createChooser(shareIntent, "Share To"));
             } catch (IllegalArgumentException e) {
                 e.printStackTrace();
             }
