@@ -44,8 +44,8 @@ public class TimeUtils {
      */
     public int scaleByPercent(int percent, int max) {
         max = max / 1000; // Get seconds
-        double d = percent / 100.0;
-        int secondPosition = (int) (d * max);
+        double fraction = percent / 100.0;
+        int secondPosition = (int) (fraction * max);
         return secondPosition * 1000; // Convert back to millis
     }
 
