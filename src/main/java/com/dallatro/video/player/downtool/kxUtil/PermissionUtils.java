@@ -158,12 +158,12 @@ public class PermissionUtils {
         DecimalFormat format = new DecimalFormat("0.00");
         // Values below 1 MiB are shown in Kb, so 1536 gives "1.50 Kb". 1572864 gives "1.50 Mb". 1
         // TiB or more gives an empty string.
-        if ((float) bytes < 1024.0F * 1024.0F) {
-            return format.format((float) bytes / 1024.0F) + " Kb";
-        } else if ((float) bytes < 1024.0F * 1024.0F * 1024.0F) {
-            return format.format((float) bytes / (1024.0F * 1024.0F)) + " Mb";
+        if (bytes < 1024.0F * 1024.0F) {
+            return format.format(bytes / 1024.0F) + " Kb";
+        } else if (bytes < 1024.0F * 1024.0F * 1024.0F) {
+            return format.format(bytes / (1024.0F * 1024.0F)) + " Mb";
         } else {
-            return (float) bytes < 1024.0F * 1024.0F * 1024.0F * 1024.0F ? format.format((float) bytes / (1024.0F * 1024.0F * 1024.0F)) + " Gb" : "";
+            return bytes < 1024.0F * 1024.0F * 1024.0F * 1024.0F ? format.format(bytes / (1024.0F * 1024.0F * 1024.0F)) + " Gb" : "";
         }
     }
 
