@@ -298,8 +298,7 @@ public class PermissionUtils {
         if (permission == null) {
             return false;
         }
-        ArrayList<String> ignoredPermissions = getIgnoredPermissions();
-        return ignoredPermissions.contains(permission);
+        return getIgnoredPermissions().contains(permission);
     }
 
     @TargetApi(Build.VERSION_CODES.M)
