@@ -388,8 +388,8 @@ public class AppHelper {
     {
         ByteArrayOutputStream byteArrayBitmapStream = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, byteArrayBitmapStream);
-        byte[] b = byteArrayBitmapStream.toByteArray();
-        String imgData =Base64.encodeToString(b, Base64.DEFAULT);
+        byte[] bytes = byteArrayBitmapStream.toByteArray();
+        String imgData =Base64.encodeToString(bytes, Base64.DEFAULT);
         Log.d("Image Log:",imgData);
         return imgData;
     }
