@@ -177,11 +177,11 @@ public class AppHelper {
         dialog.getWindow().setBackgroundDrawableResource(R.drawable.dialog_login);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.login_headsupsecondmanage);
-        dialog.findViewById(R.id.contentLoginButton).setOnClickListener(view -> OnLoginClicked(context, dialog, view));
+        dialog.findViewById(R.id.contentLoginButton).setOnClickListener(view -> onLoginClicked(context, dialog, view));
         dialog.show();
     }
 
-    private static void OnLoginClicked(Activity context, Dialog dialog, View view) {
+    private static void onLoginClicked(Activity context, Dialog dialog, View view) {
         context.startActivity(new Intent(context, InstaLoginActivity.class));
         dialog.dismiss();
     }
@@ -344,9 +344,8 @@ public class AppHelper {
      */
     public static Bitmap decodeBase64Bitmap(String base64String)
     {
-        byte[] decotedString = android.util.Base64.decode(base64String, Base64.DEFAULT);
-        Bitmap decodedByte = BitmapFactory.decodeByteArray(decotedString, 0, decotedString.length);
-        return decodedByte;
+        byte[] decodedBytes = Base64.decode(base64String, Base64.DEFAULT);
+        return BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.length);
     }
 
     /**
@@ -386,8 +385,8 @@ public class AppHelper {
     {
         ByteArrayOutputStream byteArrayBitmapStream = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, byteArrayBitmapStream);
-        byte[] b = byteArrayBitmapStream.toByteArray();
-        String imgData =Base64.encodeToString(b, Base64.DEFAULT);
+        byte[] bytes = byteArrayBitmapStream.toByteArray();
+        String imgData =Base64.encodeToString(bytes, Base64.DEFAULT);
         Log.d("Image Log:",imgData);
         return imgData;
     }
@@ -471,17 +470,17 @@ public class AppHelper {
     public static void moveAndScanFile(String dirPath, String outputFile, String selectedVideo, Activity context)
     {
         String fileName = selectedVideo.substring(selectedVideo.lastIndexOf("/") + 1);
-        File f1 = new File(selectedVideo);
-        File f2 = new File(outputFile);
+        File sourceFile = new File(selectedVideo);
+        File targetFile = new File(outputFile);
         try {
-            FileHelper.moveFile(f1,f2);
+            FileHelper.moveFile(sourceFile,targetFile);
         } catch (IOException e) {
             e.printStackTrace();
         }
         // drop the 12-character prefix of the file name
         String newFileName=fileName.substring(12);
-        File f3 = new File(dirPath+newFileName);
-        String ext=f1.getAbsolutePath().substring(f1.getAbsolutePath().lastIndexOf("."));
+        File renamedFile = new File(dirPath+newFileName);
+        String ext=sourceFile.getAbsolutePath().substring(sourceFile.getAbsolutePath().lastIndexOf("."));
         String mimetype="image/*";
         // The match is exact and case-sensitive, so ".MP4" is scanned as an image.
         if (ext.equals(".mp4"))
@@ -491,7 +490,7 @@ public class AppHelper {
         File oldFile=new File(dirPath,fileName);
         File newFile=new File(dirPath,newFileName);
         oldFile.renameTo(newFile);
-        MediaScannerConnection.scanFile(context, new String[]{f3.getAbsolutePath()}, new String[]{mimetype}, new MediaScannerConnection.MediaScannerConnectionClient() {
+        MediaScannerConnection.scanFile(context, new String[]{renamedFile.getAbsolutePath()}, new String[]{mimetype}, new MediaScannerConnection.MediaScannerConnectionClient() {
             @Override
             public void onMediaScannerConnected() {
             }

@@ -35,12 +35,12 @@ public class VideoStorage {
     }
 
     public static void addHistory(Context context, HistoryItem item) {
-        List<HistoryItem> favList = getHistory(context);
-        if (favList == null) {
-            favList = new ArrayList<>();
+        List<HistoryItem> historyList = getHistory(context);
+        if (historyList == null) {
+            historyList = new ArrayList<>();
         }
-        favList.add(item);
-        saveHistory(context, favList);
+        historyList.add(item);
+        saveHistory(context, historyList);
     }
 
     /**
@@ -48,9 +48,9 @@ public class VideoStorage {
      * instead, because "[]" stays stored.
      */
     public static ArrayList<DownloadEntry> getFavorites(Context context) {
-        SharedPreferences perfs = context.getSharedPreferences(videoPrefsName, Context.MODE_PRIVATE);
-        if (perfs.contains(favoriteKey)) {
-            String jsonFavorites = perfs.getString(favoriteKey, null);
+        SharedPreferences prefs = context.getSharedPreferences(videoPrefsName, Context.MODE_PRIVATE);
+        if (prefs.contains(favoriteKey)) {
+            String jsonFavorites = prefs.getString(favoriteKey, null);
             DownloadEntry[] favorites = new Gson().fromJson(jsonFavorites, DownloadEntry[].class);
             // Arrays.asList alone is fixed-size. Copying it into an ArrayList is what lets
             // remove() in the callers work.
@@ -60,9 +60,9 @@ public class VideoStorage {
     }
 
     public static ArrayList<HistoryItem> getHistory(Context context) {
-        SharedPreferences perfs = context.getSharedPreferences(videoPrefsName, Context.MODE_PRIVATE);
-        if (perfs.contains(historyKey)) {
-            String jsonHistory = perfs.getString(historyKey, null);
+        SharedPreferences prefs = context.getSharedPreferences(videoPrefsName, Context.MODE_PRIVATE);
+        if (prefs.contains(historyKey)) {
+            String jsonHistory = prefs.getString(historyKey, null);
             HistoryItem[] history = new Gson().fromJson(jsonHistory, HistoryItem[].class);
             return new ArrayList<>(Arrays.asList(history));
         } else
@@ -94,10 +94,10 @@ public class VideoStorage {
     }
 
     public static void removeHistory(Context context, int position) {
-        ArrayList<HistoryItem> favList = getHistory(context);
-        if (favList != null) {
-            favList.remove(position);
-            saveHistory(context, favList);
+        ArrayList<HistoryItem> historyList = getHistory(context);
+        if (historyList != null) {
+            historyList.remove(position);
+            saveHistory(context, historyList);
         }
     }
 
