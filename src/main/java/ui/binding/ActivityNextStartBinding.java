@@ -130,20 +130,20 @@ public final class ActivityNextStartBinding implements ViewBinding {
       }
 
       id = R.id.native_medium_ad_layout;
-      View native_medium_ad_layout = ViewBindings.findChildViewById(rootView, id);
-      if (native_medium_ad_layout == null) {
+      View nativeMediumAdLayout = ViewBindings.findChildViewById(rootView, id);
+      if (nativeMediumAdLayout == null) {
         break missingId;
       }
       // The included ad layouts are bound through their own binding classes. This method only
       // checks that each include itself exists.
-      NativeMediumBinding binding_nativeMediumAdLayout = NativeMediumBinding.bind(native_medium_ad_layout);
+      NativeMediumBinding binding_nativeMediumAdLayout = NativeMediumBinding.bind(nativeMediumAdLayout);
 
       id = R.id.native_small_ad_layout;
-      View native_small_ad_layout = ViewBindings.findChildViewById(rootView, id);
-      if (native_small_ad_layout == null) {
+      View nativeSmallAdLayout = ViewBindings.findChildViewById(rootView, id);
+      if (nativeSmallAdLayout == null) {
         break missingId;
       }
-      NativeBottomSmallBinding binding_nativeSmallAdLayout = NativeBottomSmallBinding.bind(native_small_ad_layout);
+      NativeBottomSmallBinding binding_nativeSmallAdLayout = NativeBottomSmallBinding.bind(nativeSmallAdLayout);
 
       id = R.id.scrollView2;
       ScrollView scrollView2 = ViewBindings.findChildViewById(rootView, id);

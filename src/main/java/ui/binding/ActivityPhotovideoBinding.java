@@ -148,11 +148,11 @@ public final class ActivityPhotovideoBinding implements ViewBinding {
       }
 
       id = R.id.native_small_ad_layout;
-      View native_small_ad_layout = ViewBindings.findChildViewById(rootView, id);
-      if (native_small_ad_layout == null) {
+      View nativeSmallAdLayout = ViewBindings.findChildViewById(rootView, id);
+      if (nativeSmallAdLayout == null) {
         break missingId;
       }
-      NativeBottomSmallBinding binding_nativeSmallAdLayout = NativeBottomSmallBinding.bind(native_small_ad_layout);
+      NativeBottomSmallBinding binding_nativeSmallAdLayout = NativeBottomSmallBinding.bind(nativeSmallAdLayout);
 
       id = R.id.spacer;
       Space spacer = ViewBindings.findChildViewById(rootView, id);

@@ -108,11 +108,11 @@ public final class ActivityTrimBinding implements ViewBinding {
       HeaderBinding binding_header = HeaderBinding.bind(header);
 
       id = R.id.native_small_ad_layout;
-      View native_small_ad_layout = ViewBindings.findChildViewById(rootView, id);
-      if (native_small_ad_layout == null) {
+      View nativeSmallAdLayout = ViewBindings.findChildViewById(rootView, id);
+      if (nativeSmallAdLayout == null) {
         break missingId;
       }
-      NativeSmallAdBinding binding_nativeSmallAdLayout = NativeSmallAdBinding.bind(native_small_ad_layout);
+      NativeSmallAdBinding binding_nativeSmallAdLayout = NativeSmallAdBinding.bind(nativeSmallAdLayout);
 
       id = R.id.sbEnd;
       SeekBar sbEnd = ViewBindings.findChildViewById(rootView, id);

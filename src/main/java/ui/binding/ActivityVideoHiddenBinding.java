@@ -98,11 +98,11 @@ public final class ActivityVideoHiddenBinding implements ViewBinding {
       HeaderBinding binding_header = HeaderBinding.bind(header);
 
       id = R.id.native_small_ad_layout;
-      View native_small_ad_layout = ViewBindings.findChildViewById(rootView, id);
-      if (native_small_ad_layout == null) {
+      View nativeSmallAdLayout = ViewBindings.findChildViewById(rootView, id);
+      if (nativeSmallAdLayout == null) {
         break missingId;
       }
-      NativeSmallAdBinding binding_nativeSmallAdLayout = NativeSmallAdBinding.bind(native_small_ad_layout);
+      NativeSmallAdBinding binding_nativeSmallAdLayout = NativeSmallAdBinding.bind(nativeSmallAdLayout);
 
       id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);

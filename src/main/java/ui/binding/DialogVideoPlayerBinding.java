@@ -59,11 +59,11 @@ public final class DialogVideoPlayerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.native_small_ad_layout;
-      View native_small_ad_layout = ViewBindings.findChildViewById(rootView, id);
-      if (native_small_ad_layout == null) {
+      View nativeSmallAdLayout = ViewBindings.findChildViewById(rootView, id);
+      if (nativeSmallAdLayout == null) {
         break missingId;
       }
-      NativeSmallAdBinding binding_nativeSmallAdLayout = NativeSmallAdBinding.bind(native_small_ad_layout);
+      NativeSmallAdBinding binding_nativeSmallAdLayout = NativeSmallAdBinding.bind(nativeSmallAdLayout);
 
       // A root of any other class throws ClassCastException here.
       return new DialogVideoPlayerBinding((LinearLayout) rootView, binding_nativeSmallAdLayout);

@@ -89,18 +89,18 @@ public final class GetStartBinding implements ViewBinding {
       }
 
       id = R.id.native_medium_ad_layout;
-      View native_medium_ad_layout = ViewBindings.findChildViewById(rootView, id);
-      if (native_medium_ad_layout == null) {
+      View nativeMediumAdLayout = ViewBindings.findChildViewById(rootView, id);
+      if (nativeMediumAdLayout == null) {
         break missingId;
       }
-      NativeSmallAdBinding binding_nativeMediumAdLayout = NativeSmallAdBinding.bind(native_medium_ad_layout);
+      NativeSmallAdBinding binding_nativeMediumAdLayout = NativeSmallAdBinding.bind(nativeMediumAdLayout);
 
       id = R.id.native_small_ad_layout;
-      View native_small_ad_layout = ViewBindings.findChildViewById(rootView, id);
-      if (native_small_ad_layout == null) {
+      View nativeSmallAdLayout = ViewBindings.findChildViewById(rootView, id);
+      if (nativeSmallAdLayout == null) {
         break missingId;
       }
-      NativeSmallAdBinding binding_nativeSmallAdLayout = NativeSmallAdBinding.bind(native_small_ad_layout);
+      NativeSmallAdBinding binding_nativeSmallAdLayout = NativeSmallAdBinding.bind(nativeSmallAdLayout);
 
       id = R.id.text1;
       TextView text1 = ViewBindings.findChildViewById(rootView, id);
