@@ -46,10 +46,10 @@ public final class HeadsUpSecondManageBinding implements ViewBinding {
         // Before each lookup, id is set to the view being looked up. If that view is null, control
         // falls through to the throw, so the error names the first view not found.
         int id = R.id.animationView;
-        LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.animationView);
+        LottieAnimationView animationView = ViewBindings.findChildViewById(view, R.id.animationView);
         if (animationView != null) {
             id = R.id.contentLoginButton;
-            LinearLayout contentLoginButton = (LinearLayout) ViewBindings.findChildViewById(view, R.id.contentLoginButton);
+            LinearLayout contentLoginButton = ViewBindings.findChildViewById(view, R.id.contentLoginButton);
             // The root is cast to RelativeLayout. A different root type in the layout throws
             // ClassCastException here.
             if (contentLoginButton != null) return new HeadsUpSecondManageBinding((RelativeLayout) view, animationView, contentLoginButton);

@@ -45,10 +45,10 @@ public final class InstaLoginsBinding implements ViewBinding {
         // Before each lookup, id is set to that view, so the error names the first view that is
         // missing. Views after it are not checked.
         int id = R.id.swipeRefreshLayout;
-        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, R.id.swipeRefreshLayout);
+        SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(view, R.id.swipeRefreshLayout);
         if (swipeRefreshLayout != null) {
             id = R.id.webView;
-            WebView webView = (WebView) ViewBindings.findChildViewById(view, R.id.webView);
+            WebView webView = ViewBindings.findChildViewById(view, R.id.webView);
             // The root is cast to RelativeLayout, so a layout with a different root type throws
             // ClassCastException here.
             if (webView != null) return new InstaLoginsBinding((RelativeLayout) view, swipeRefreshLayout, webView);

@@ -77,10 +77,10 @@ public final class InstaMainBinding implements ViewBinding {
         // enclosing if to the throw with that id. Adding a required view means adding one more
         // nesting level and its id assignment.
         int id = R.id.cvLogOut;
-        CardView cvLogOut = (CardView) ViewBindings.findChildViewById(view, R.id.cvLogOut);
+        CardView cvLogOut = ViewBindings.findChildViewById(view, R.id.cvLogOut);
         if (cvLogOut != null) {
             id = R.id.ivBack;
-            ImageView ivBack = (ImageView) ViewBindings.findChildViewById(view, R.id.ivBack);
+            ImageView ivBack = ViewBindings.findChildViewById(view, R.id.ivBack);
             if (ivBack != null) {
                 id = R.id.native_small_ad_layout;
                 View nativeSmall = ViewBindings.findChildViewById(view, R.id.native_small_ad_layout);
@@ -89,16 +89,16 @@ public final class InstaMainBinding implements ViewBinding {
                     // up.
                     NativeBottomSmallBinding nativeBinding = NativeBottomSmallBinding.bind(nativeSmall);
                     id = R.id.storyListRecyclerView;
-                    RecyclerView storyList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.storyListRecyclerView);
+                    RecyclerView storyList = ViewBindings.findChildViewById(view, R.id.storyListRecyclerView);
                     if (storyList != null) {
                         id = R.id.tvLogin;
-                        TextView tvLogin = (TextView) ViewBindings.findChildViewById(view, R.id.tvLogin);
+                        TextView tvLogin = ViewBindings.findChildViewById(view, R.id.tvLogin);
                         if (tvLogin != null) {
                             id = R.id.tv_title;
-                            TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tv_title);
+                            TextView tvTitle = ViewBindings.findChildViewById(view, R.id.tv_title);
                             if (tvTitle != null) {
                                 id = R.id.userListRecyclerView;
-                                RecyclerView userList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.userListRecyclerView);
+                                RecyclerView userList = ViewBindings.findChildViewById(view, R.id.userListRecyclerView);
                                 // The root is cast to LinearLayout only after all seven lookups
                                 // succeed. If any lookup fails first, the exception reports that
                                 // missing id.

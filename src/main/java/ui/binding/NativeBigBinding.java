@@ -97,19 +97,19 @@ public final class NativeBigBinding implements ViewBinding {
         // Lookups run in field order, and each sets id first, so the message names the first
         // missing view. Once one view is absent, the later ones are not checked.
         int id = R.id.button_call_to_action;
-        AppCompatButton buttonCallToAction = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.button_call_to_action);
+        AppCompatButton buttonCallToAction = ViewBindings.findChildViewById(view, R.id.button_call_to_action);
         if (buttonCallToAction != null) {
             id = R.id.constraintLayout3;
-            ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.constraintLayout3);
+            ConstraintLayout constraintLayout3 = ViewBindings.findChildViewById(view, R.id.constraintLayout3);
             if (constraintLayout3 != null) {
                 id = R.id.image_ad_icon;
-                ImageView imageAdIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.image_ad_icon);
+                ImageView imageAdIcon = ViewBindings.findChildViewById(view, R.id.image_ad_icon);
                 if (imageAdIcon != null) {
                     id = R.id.layout_details;
-                    LinearLayout layoutDetails = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layout_details);
+                    LinearLayout layoutDetails = ViewBindings.findChildViewById(view, R.id.layout_details);
                     if (layoutDetails != null) {
                         id = R.id.layout_icon;
-                        ConstraintLayout layoutIcon = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.layout_icon);
+                        ConstraintLayout layoutIcon = ViewBindings.findChildViewById(view, R.id.layout_icon);
                         if (layoutIcon != null) {
                             // The root is cast only after five lookups succeed. If one of those
                             // views is missing, the error reports that view's id even when the
@@ -117,7 +117,7 @@ public final class NativeBigBinding implements ViewBinding {
                             // root throws ClassCastException.
                             LinearLayout rootLayout = (LinearLayout) view;
                             id = R.id.native_ad_layout;
-                            LinearLayout nativeAdLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.native_ad_layout);
+                            LinearLayout nativeAdLayout = ViewBindings.findChildViewById(view, R.id.native_ad_layout);
                             if (nativeAdLayout != null) {
                                 // The id is native_ad_MediaView, in mixed case. The field name is
                                 // its camel-case form.
@@ -125,21 +125,21 @@ public final class NativeBigBinding implements ViewBinding {
                                 // Despite the name, this view is looked up and cast as a
                                 // ConstraintLayout. The layout must use that class or a subclass
                                 // for this id.
-                                ConstraintLayout nativeAdMediaView = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.native_ad_MediaView);
+                                ConstraintLayout nativeAdMediaView = ViewBindings.findChildViewById(view, R.id.native_ad_MediaView);
                                 if (nativeAdMediaView != null) {
                                     id = R.id.shimmer_view_container;
                                     // This must be a Facebook shimmer ShimmerFrameLayout, or the
-                                    // cast throws.
-                                    ShimmerFrameLayout shimmerViewContainer = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, R.id.shimmer_view_container);
+                                    // assignment throws.
+                                    ShimmerFrameLayout shimmerViewContainer = ViewBindings.findChildViewById(view, R.id.shimmer_view_container);
                                     if (shimmerViewContainer != null) {
                                         id = R.id.text_ad_body;
-                                        TextView textAdBody = (TextView) ViewBindings.findChildViewById(view, R.id.text_ad_body);
+                                        TextView textAdBody = ViewBindings.findChildViewById(view, R.id.text_ad_body);
                                         if (textAdBody != null) {
                                             id = R.id.text_ad_title;
-                                            TextView textAdTitle = (TextView) ViewBindings.findChildViewById(view, R.id.text_ad_title);
+                                            TextView textAdTitle = ViewBindings.findChildViewById(view, R.id.text_ad_title);
                                             if (textAdTitle != null) {
                                                 id = R.id.text_title;
-                                                TextView textTitle = (TextView) ViewBindings.findChildViewById(view, R.id.text_title);
+                                                TextView textTitle = ViewBindings.findChildViewById(view, R.id.text_title);
                                                 // the root layout also serves as the nativeAdContainer view
                                                 if (textTitle != null) return new NativeBigBinding(rootLayout, buttonCallToAction, constraintLayout3, imageAdIcon, layoutDetails, layoutIcon, rootLayout, nativeAdLayout, nativeAdMediaView, shimmerViewContainer, textAdBody, textAdTitle, textTitle);
                                             }

@@ -47,7 +47,7 @@ public final class RatingDialogBinding implements ViewBinding {
         if (nativeSmall != null) {
             // The include is wrapped in its own binding before tvRate is looked up.
             NativeSmallAdBinding nativeBinding = NativeSmallAdBinding.bind(nativeSmall);
-            TextView tvRate = (TextView) ViewBindings.findChildViewById(view, R.id.tvRate);
+            TextView tvRate = ViewBindings.findChildViewById(view, R.id.tvRate);
             if (tvRate != null) return new RatingDialogBinding((LinearLayout) view, nativeBinding, tvRate);
             // This runs only after tvRate came back null. Here id is switched after the lookup,
             // not before it as in the other steps.

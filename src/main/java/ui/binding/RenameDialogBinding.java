@@ -49,14 +49,14 @@ public final class RenameDialogBinding implements ViewBinding {
         // Views are checked in field order: lblNo, lblYes, txtMsg. id always holds the one being
         // checked, so the message names the first absent view.
         int id = R.id.lblNo;
-        TextView lblNo = (TextView) ViewBindings.findChildViewById(view, R.id.lblNo);
+        TextView lblNo = ViewBindings.findChildViewById(view, R.id.lblNo);
         if (lblNo != null) {
             id = R.id.lblYes;
-            TextView lblYes = (TextView) ViewBindings.findChildViewById(view, R.id.lblYes);
+            TextView lblYes = ViewBindings.findChildViewById(view, R.id.lblYes);
             if (lblYes != null) {
                 id = R.id.txtMsg;
-                // The cast needs the view with this id to be an EditText or a subclass of it.
-                EditText txtMsg = (EditText) ViewBindings.findChildViewById(view, R.id.txtMsg);
+                // The view with this id must be an EditText or a subclass of it.
+                EditText txtMsg = ViewBindings.findChildViewById(view, R.id.txtMsg);
                 // The root must be a RelativeLayout or this cast throws.
                 if (txtMsg != null) return new RenameDialogBinding((RelativeLayout) view, lblNo, lblYes, txtMsg);
             }

@@ -38,7 +38,7 @@ public final class VideoPlayBinding implements ViewBinding {
     public static VideoPlayBinding bind(@NonNull View view) {
         // Only one view is required, so its id goes straight into the error message and needs no
         // tracking variable.
-        VideoView videoView = (VideoView) ViewBindings.findChildViewById(view, R.id.videoView);
+        VideoView videoView = ViewBindings.findChildViewById(view, R.id.videoView);
         // The root must be a RelativeLayout or this cast throws.
         if (videoView != null) return new VideoPlayBinding((RelativeLayout) view, videoView);
 

@@ -64,10 +64,10 @@ public final class VideoToMp3Binding implements ViewBinding {
             if (nativeMedium != null) {
                 NativeMediumBinding nativeBinding = NativeMediumBinding.bind(nativeMedium);
                 id = R.id.recyclerView;
-                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
+                RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.recyclerView);
                 if (recyclerView != null) {
                     id = R.id.tvNotFound;
-                    TextView tvNotFound = (TextView) ViewBindings.findChildViewById(view, R.id.tvNotFound);
+                    TextView tvNotFound = ViewBindings.findChildViewById(view, R.id.tvNotFound);
                     // The root is cast to ConstraintLayout only when every required view was
                     // found.
                     if (tvNotFound != null) return new VideoToMp3Binding((ConstraintLayout) view, headerBinding, nativeBinding, recyclerView, tvNotFound);
