@@ -160,7 +160,8 @@ public final class ActivityMainBinding implements ViewBinding {
       }
       DrawerContentBinding binding_drawerContent = DrawerContentBinding.bind(drawerContent);
 
-      // drawerLayout is the root itself, so it needs no lookup.
+      // drawerLayout is the root itself, so it needs no lookup. A root of any other class throws
+      // ClassCastException here.
       DrawerLayout drawerLayout = (DrawerLayout) rootView;
 
       // The main content comes before the drawer among the root's children, so this finds the
@@ -196,8 +197,7 @@ public final class ActivityMainBinding implements ViewBinding {
         break missingId;
       }
 
-      // A root of any other class throws ClassCastException here.
-      return new ActivityMainBinding((DrawerLayout) rootView, adTitleText, bottomBar, bottomBar2,
+      return new ActivityMainBinding(drawerLayout, adTitleText, bottomBar, bottomBar2,
           bottomBar3, bottomBar4, drawableImage, binding_drawerContent, drawerLayout, gifImageView,
           hideVideoImage, binding_nativeSmallAd, qurekaToolbar, spinWheelImage);
     }

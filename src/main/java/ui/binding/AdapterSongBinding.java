@@ -117,7 +117,7 @@ public final class AdapterSongBinding implements ViewBinding {
         break missingId;
       }
 
-      return new AdapterSongBinding((RelativeLayout) rootView, desc, name, number, container,
+      return new AdapterSongBinding(relativeRoot, desc, name, number, container,
           relativeRoot, moreImage);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -157,7 +157,7 @@ public final class NativeMediumBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new NativeMediumBinding((LinearLayout) rootView, buttonCallToAction,
+            return new NativeMediumBinding(rootContainer, buttonCallToAction,
                     constraintLayout3, imageAdIcon, layoutDetails, layoutIcon, rootContainer,
                     nativeAdLayout, nativeAdMediaView, shimmerViewContainer, textAdBody, textAdTitle,
                     textTitle);
