@@ -29,8 +29,7 @@ public class SparklePreferences {
         // Android caches SharedPreferences per file name within a process, so every wrapper
         // returned here shares the same in-memory values even though a new wrapper is built each
         // call. MODE_PRIVATE limits the file to this app.
-        SharedPreferences preferences = context.getSharedPreferences("com.allara.sparkle", Context.MODE_PRIVATE);
-        return new SparklePreferences(preferences);
+        return new SparklePreferences(context.getSharedPreferences("com.allara.sparkle", Context.MODE_PRIVATE));
     }
 
     public String getPredchampLink() {
