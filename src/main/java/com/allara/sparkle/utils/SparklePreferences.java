@@ -41,11 +41,11 @@ public class SparklePreferences {
      * NullPointerException on unboxing instead of clearing the key. The same holds for every
      * setter taking Boolean.
      */
-    public void setShowIPTV(Boolean text) {
+    public void setShowIPTV(Boolean value) {
         // apply() updates the in-memory map at once and writes to disk in the background. A getter
         // called right after sees the new value, but a process kill before the write finishes can
         // lose it.
-        sharedPreferences.edit().putBoolean(AdConfig.ShowIPTV, text).apply();
+        sharedPreferences.edit().putBoolean(AdConfig.ShowIPTV, value).apply();
     }
 
     public String getPrivacypolicy() {
@@ -56,8 +56,8 @@ public class SparklePreferences {
      * Shares its key with getShowInterstitialClickCount despite the setter-style key name.
      * Renaming the key constant orphans values already stored.
      */
-    public void setShowInterstitialClickCount(int text) {
-        sharedPreferences.edit().putInt(AdConfig.setShowInterstitialClickCount, text).apply();
+    public void setShowInterstitialClickCount(int value) {
+        sharedPreferences.edit().putInt(AdConfig.setShowInterstitialClickCount, value).apply();
     }
 
     public Boolean getQurekaClose() {
@@ -79,16 +79,16 @@ public class SparklePreferences {
         return sharedPreferences.getString(AdConfig.QurekaLink, "http://871.win.qureka.com/");
     }
 
-    public void setVersionupdatedialog(Boolean text) {
-        sharedPreferences.edit().putBoolean(AdConfig.versionupdatedialog, text).apply();
+    public void setVersionupdatedialog(Boolean value) {
+        sharedPreferences.edit().putBoolean(AdConfig.versionupdatedialog, value).apply();
     }
 
     public Boolean getQurekaLite() {
         return sharedPreferences.getBoolean(AdConfig.QurekaLite, false);
     }
 
-    public void setShowappinhouse(boolean text) {
-        sharedPreferences.edit().putBoolean(AdConfig.showappinhouse, text).apply();
+    public void setShowappinhouse(boolean value) {
+        sharedPreferences.edit().putBoolean(AdConfig.showappinhouse, value).apply();
     }
 
     public Boolean getRedirectotherapp() {
@@ -133,20 +133,20 @@ public class SparklePreferences {
         return sharedPreferences.getBoolean(AdConfig.showappinhouse, false);
     }
 
-    public void setAMDClickStatus(boolean text) {
-        sharedPreferences.edit().putBoolean(AdConfig.AMDClickStatus, text).apply();
+    public void setAMDClickStatus(boolean value) {
+        sharedPreferences.edit().putBoolean(AdConfig.AMDClickStatus, value).apply();
     }
 
-    public void setAdbgcoloropacity(int text) {
-        sharedPreferences.edit().putInt(AdConfig.adbgcoloropacity, text).apply();
+    public void setAdbgcoloropacity(int value) {
+        sharedPreferences.edit().putInt(AdConfig.adbgcoloropacity, value).apply();
     }
 
     public void setAdButtonColor(String text) {
         sharedPreferences.edit().putString(AdConfig.AdButtonColor, text).apply();
     }
 
-    public void setAdbuttoncoloropacity(int text) {
-        sharedPreferences.edit().putInt(AdConfig.adbuttoncoloropacity, text).apply();
+    public void setAdbuttoncoloropacity(int value) {
+        sharedPreferences.edit().putInt(AdConfig.adbuttoncoloropacity, value).apply();
     }
 
     public void setAdbuttontextcolor(String text) {
@@ -157,12 +157,12 @@ public class SparklePreferences {
         sharedPreferences.edit().putString(AdConfig.addescriptioncolor, text).apply();
     }
 
-    public void setAdMobAdShow(Boolean text) {
-        sharedPreferences.edit().putBoolean(AdConfig.AdMobAdShow, text).apply();
+    public void setAdMobAdShow(Boolean value) {
+        sharedPreferences.edit().putBoolean(AdConfig.AdMobAdShow, value).apply();
     }
 
-    public void setAdshowingpopup(boolean text) {
-        sharedPreferences.edit().putBoolean(AdConfig.adshowingpopup, text).apply();
+    public void setAdshowingpopup(boolean value) {
+        sharedPreferences.edit().putBoolean(AdConfig.adshowingpopup, value).apply();
     }
 
     public void setAdtitlecolor(String text) {
@@ -187,8 +187,8 @@ public class SparklePreferences {
         return sharedPreferences.getInt(AdConfig.adbgcoloropacity, -1);
     }
 
-    public void setFirstTimeAppInstall(Boolean text) {
-        sharedPreferences.edit().putBoolean(AdConfig.first_time_app_install, text).apply();
+    public void setFirstTimeAppInstall(Boolean value) {
+        sharedPreferences.edit().putBoolean(AdConfig.first_time_app_install, value).apply();
     }
 
     public String getAdButtonColor() {
@@ -197,40 +197,40 @@ public class SparklePreferences {
         return sharedPreferences.getString(AdConfig.AdButtonColor, "");
     }
 
-    public void setAppopenad(boolean text) {
-        sharedPreferences.edit().putBoolean(AdConfig.appopenad, text).apply();
+    public void setAppopenad(boolean value) {
+        sharedPreferences.edit().putBoolean(AdConfig.appopenad, value).apply();
     }
 
     public int getAdbuttoncoloropacity() {
         return sharedPreferences.getInt(AdConfig.adbuttoncoloropacity, -1);
     }
 
-    public void setIntBackCounter(int text) {
-        sharedPreferences.edit().putInt(AdConfig.IntBackCounter, text).apply();
+    public void setIntBackCounter(int value) {
+        sharedPreferences.edit().putInt(AdConfig.IntBackCounter, value).apply();
     }
 
     public String getAdbuttontextcolor() {
         return sharedPreferences.getString(AdConfig.adbuttontextcolor, "");
     }
 
-    public void setButtonAnimation(Boolean text) {
-        sharedPreferences.edit().putBoolean(AdConfig.buttonAnimation, text).apply();
+    public void setButtonAnimation(Boolean value) {
+        sharedPreferences.edit().putBoolean(AdConfig.buttonAnimation, value).apply();
     }
 
     public String getAddescriptioncolor() {
         return sharedPreferences.getString(AdConfig.addescriptioncolor, "");
     }
 
-    public void setCountryClick(boolean text) {
-        sharedPreferences.edit().putBoolean(AdConfig.CountryClick, text).apply();
+    public void setCountryClick(boolean value) {
+        sharedPreferences.edit().putBoolean(AdConfig.CountryClick, value).apply();
     }
 
     public Boolean getAdMobAdShow() {
         return sharedPreferences.getBoolean(AdConfig.AdMobAdShow, false);
     }
 
-    public void setExitScreen(boolean text) {
-        sharedPreferences.edit().putBoolean(AdConfig.exitScreen, text).apply();
+    public void setExitScreen(boolean value) {
+        sharedPreferences.edit().putBoolean(AdConfig.exitScreen, value).apply();
     }
 
     public Boolean getAdshowingpopup() {
@@ -239,16 +239,16 @@ public class SparklePreferences {
         return sharedPreferences.getBoolean(AdConfig.adshowingpopup, true);
     }
 
-    public void setGridViewAdPerItemThree(int text) {
-        sharedPreferences.edit().putInt(AdConfig.GridViewAdPerItemThree, text).apply();
+    public void setGridViewAdPerItemThree(int value) {
+        sharedPreferences.edit().putInt(AdConfig.GridViewAdPerItemThree, value).apply();
     }
 
     public String getAdtitlecolor() {
         return sharedPreferences.getString(AdConfig.adtitlecolor, "");
     }
 
-    public void setGridViewAdPerItemTwo(int text) {
-        sharedPreferences.edit().putInt(AdConfig.GridViewAdPerItemTwo, text).apply();
+    public void setGridViewAdPerItemTwo(int value) {
+        sharedPreferences.edit().putInt(AdConfig.GridViewAdPerItemTwo, value).apply();
     }
 
     public String getAdbgcolor() {
@@ -265,8 +265,8 @@ public class SparklePreferences {
         return sharedPreferences.getString(AdConfig.appaccountlink, "1");
     }
 
-    public void setInterstitialAdShow(Boolean text) {
-        sharedPreferences.edit().putBoolean(AdConfig.InterstitialAdShow, text).apply();
+    public void setInterstitialAdShow(Boolean value) {
+        sharedPreferences.edit().putBoolean(AdConfig.InterstitialAdShow, value).apply();
     }
 
     public Boolean getFirstTimeAppInstall() {
@@ -275,16 +275,16 @@ public class SparklePreferences {
         return sharedPreferences.getBoolean(AdConfig.first_time_app_install, true);
     }
 
-    public void setInterstitialScreenSkip(Boolean text) {
-        sharedPreferences.edit().putBoolean(AdConfig.InterstitialScreenSkip, text).apply();
+    public void setInterstitialScreenSkip(Boolean value) {
+        sharedPreferences.edit().putBoolean(AdConfig.InterstitialScreenSkip, value).apply();
     }
 
     public Boolean getAppopenad() {
         return sharedPreferences.getBoolean(AdConfig.appopenad, false);
     }
 
-    public void setListViewAd(int text) {
-        sharedPreferences.edit().putInt(AdConfig.ListViewAd, text).apply();
+    public void setListViewAd(int value) {
+        sharedPreferences.edit().putInt(AdConfig.ListViewAd, value).apply();
     }
 
     public int getIntBackCounter() {
@@ -293,24 +293,24 @@ public class SparklePreferences {
         return sharedPreferences.getInt(AdConfig.IntBackCounter, 0);
     }
 
-    public void setIntCounter(int text) {
-        sharedPreferences.edit().putInt(AdConfig.IntCounter, text).apply();
+    public void setIntCounter(int value) {
+        sharedPreferences.edit().putInt(AdConfig.IntCounter, value).apply();
     }
 
     public Boolean getButtonAnimation() {
         return sharedPreferences.getBoolean(AdConfig.buttonAnimation, false);
     }
 
-    public void setNativeAdShow(Boolean text) {
-        sharedPreferences.edit().putBoolean(AdConfig.NativeAdShow, text).apply();
+    public void setNativeAdShow(Boolean value) {
+        sharedPreferences.edit().putBoolean(AdConfig.NativeAdShow, value).apply();
     }
 
     public Boolean getCountryClick() {
         return sharedPreferences.getBoolean(AdConfig.CountryClick, false);
     }
 
-    public void setAltIntAppOpenStuse(boolean text) {
-        sharedPreferences.edit().putBoolean(AdConfig.AltIntAppOpenStuse, text).apply();
+    public void setAltIntAppOpenStuse(boolean value) {
+        sharedPreferences.edit().putBoolean(AdConfig.AltIntAppOpenStuse, value).apply();
     }
 
     public Boolean getExitScreen() {
@@ -335,8 +335,8 @@ public class SparklePreferences {
         return sharedPreferences.getInt(AdConfig.GridViewAdPerItemTwo, 5);
     }
 
-    public void setQurekaClose(Boolean text) {
-        sharedPreferences.edit().putBoolean(AdConfig.QurekaClose, text).apply();
+    public void setQurekaClose(Boolean value) {
+        sharedPreferences.edit().putBoolean(AdConfig.QurekaClose, value).apply();
     }
 
     public String getIPTVUrl() {
@@ -353,48 +353,48 @@ public class SparklePreferences {
         return sharedPreferences.getBoolean(AdConfig.InterstitialAdShow, true);
     }
 
-    public void setQurekaLite(Boolean text) {
-        sharedPreferences.edit().putBoolean(AdConfig.QurekaLite, text).apply();
+    public void setQurekaLite(Boolean value) {
+        sharedPreferences.edit().putBoolean(AdConfig.QurekaLite, value).apply();
     }
 
     public Boolean getInterstitialScreenSkip() {
         return sharedPreferences.getBoolean(AdConfig.InterstitialScreenSkip, false);
     }
 
-    public void setRedirectotherapp(Boolean text) {
-        sharedPreferences.edit().putBoolean(AdConfig.redirectotherapp, text).apply();
+    public void setRedirectotherapp(Boolean value) {
+        sharedPreferences.edit().putBoolean(AdConfig.redirectotherapp, value).apply();
     }
 
     public int getListViewAd() {
         return sharedPreferences.getInt(AdConfig.ListViewAd, 5);
     }
 
-    public void setScreenSkip(Boolean text) {
-        sharedPreferences.edit().putBoolean(AdConfig.ScreenSkip, text).apply();
+    public void setScreenSkip(Boolean value) {
+        sharedPreferences.edit().putBoolean(AdConfig.ScreenSkip, value).apply();
     }
 
     public int getIntCounter() {
         return sharedPreferences.getInt(AdConfig.IntCounter, 0);
     }
 
-    public void setShowadinapp(Boolean text) {
-        sharedPreferences.edit().putBoolean(AdConfig.showadinapp, text).apply();
+    public void setShowadinapp(Boolean value) {
+        sharedPreferences.edit().putBoolean(AdConfig.showadinapp, value).apply();
     }
 
     public Boolean getNativeAdShow() {
         return sharedPreferences.getBoolean(AdConfig.NativeAdShow, true);
     }
 
-    public void setShowCountyClick(boolean text) {
-        sharedPreferences.edit().putBoolean(AdConfig.showCountyClick, text).apply();
+    public void setShowCountyClick(boolean value) {
+        sharedPreferences.edit().putBoolean(AdConfig.showCountyClick, value).apply();
     }
 
     public Boolean getAltIntAppOpenStuse() {
         return sharedPreferences.getBoolean(AdConfig.AltIntAppOpenStuse, false);
     }
 
-    public void setShowEntryScreen(int text) {
-        sharedPreferences.edit().putInt(AdConfig.showEntryScreen, text).apply();
+    public void setShowEntryScreen(int value) {
+        sharedPreferences.edit().putInt(AdConfig.showEntryScreen, value).apply();
     }
 
 }
