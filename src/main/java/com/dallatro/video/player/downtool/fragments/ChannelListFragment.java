@@ -169,7 +169,7 @@ public class ChannelListFragment extends Fragment {
                     public void run() {
                         // This block runs on success and on failure, so the dialog is closed
                         // either way.
-                        AppHelper.dismissCustomDialogA();
+                        AppHelper.dismissPlaylistDialog();
                         fetching = false;
 
                         // Cache the parsed categories for reuse on next launch
@@ -289,7 +289,7 @@ public class ChannelListFragment extends Fragment {
         protected void onPostExecute (Void result) {
             super.onPostExecute(result);
             // Closes the dialog shown by openCategory before parsing, whatever the outcome.
-            AppHelper.dismissCustomDialogA();
+            AppHelper.dismissPlaylistDialog();
 
             /** Parse M3U content into JSON channel list **/
             if (playlistText != null) {
@@ -438,7 +438,7 @@ public class ChannelListFragment extends Fragment {
         categoryTitle = categoryList.get(selectedIndex).getTitle();
         categoryUrl = categoryList.get(selectedIndex).getLink();
 
-        AppHelper.showCustomDialogA (activity);
+        AppHelper.showPlaylistDialog(activity);
         // A new task is made on each tap because an AsyncTask instance can be executed only once.
         new PlaylistTask().execute();
     }

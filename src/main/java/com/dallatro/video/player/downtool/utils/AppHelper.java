@@ -81,7 +81,7 @@ public class AppHelper {
     public static File mp3File = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC) + appFolder + mp3FolderName);
     public static File cutterFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES) + appFolder + cutterFolderName);
     public static LoadingDialog customDialogB = null;
-    public static LoadingDialog customDialogA = null;
+    public static LoadingDialog playlistDialog = null;
     public static ArrayList<String> timeOptions = new ArrayList<>();
     public static String nextTryLabel="Next Try";
 
@@ -186,16 +186,16 @@ public class AppHelper {
         dialog.dismiss();
     }
 
-    public static void showCustomDialogA(Context context) {
+    public static void showPlaylistDialog(Context context) {
         try {
-            if (customDialogA != null && customDialogA.isShowing()) {
-                customDialogA.dismiss();
+            if (playlistDialog != null && playlistDialog.isShowing()) {
+                playlistDialog.dismiss();
             }
-            if (customDialogA == null) {
-                customDialogA = new LoadingDialog(context);
+            if (playlistDialog == null) {
+                playlistDialog = new LoadingDialog(context);
             }
-            customDialogA.setCancelable(false);
-            customDialogA.show();
+            playlistDialog.setCancelable(false);
+            playlistDialog.show();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -357,10 +357,10 @@ public class AppHelper {
         customDialogB = null;
     }
 
-    public static void dismissCustomDialogA() {
-        if (customDialogA != null && customDialogA.isShowing())
-            customDialogA.dismiss();
-        customDialogA = null;
+    public static void dismissPlaylistDialog() {
+        if (playlistDialog != null && playlistDialog.isShowing())
+            playlistDialog.dismiss();
+        playlistDialog = null;
     }
 
     /**
