@@ -425,15 +425,8 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             this.videos.clear();
             this.videos.addAll(filterVideos);
 
-            // insert a null ad placeholder every LIST_VIEW_PER_AD items, never right after another
-            // (with 1, videos and placeholders alternate)
-            if (AdConfig.LIST_VIEW_PER_AD != 0) {
-                for (int i = 0; i <= videos.size(); i++) {
-                    if (i % AdConfig.LIST_VIEW_PER_AD == 0 && (i == 0 || videos.get(i - 1) != null)) {
-                        videos.add(i, null);
-                    }
-                }
-            }
+            // insert a null ad placeholder every LIST_VIEW_PER_AD items
+            AppHelper.insertAdSlots(videos, AdConfig.LIST_VIEW_PER_AD);
 
             notifyItemRangeRemoved(0, size);
             notifyItemRangeInserted(0, newVideos.size());
@@ -442,13 +435,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         } else {
             this.videos.addAll(newVideos);
 
-            if (AdConfig.LIST_VIEW_PER_AD != 0) {
-                for (int i = 0; i <= videos.size(); i++) {
-                    if (i % AdConfig.LIST_VIEW_PER_AD == 0 && (i == 0 || videos.get(i - 1) != null)) {
-                        videos.add(i, null);
-                    }
-                }
-            }
+            AppHelper.insertAdSlots(videos, AdConfig.LIST_VIEW_PER_AD);
 
             notifyItemRangeInserted(0, newVideos.size());
             notifyDataSetChanged();
