@@ -213,13 +213,7 @@ public class VideoListFragment extends AbstractFileListFragment implements Empty
         if (file.exists()) {
             if (file.delete()) {
                 // drop the deleted file from the stored favorites as well
-                if (VideoStorage.getFavorites(getActivity()) != null) {
-                    for (int i = 0; i < VideoStorage.getFavorites(getActivity()).size(); i++) {
-                        if (VideoStorage.getFavorites(getActivity()).get(i).getPath().equalsIgnoreCase(downloadEntry.getPath())) {
-                            VideoStorage.removeFavorite(getActivity(), i--);
-                        }
-                    }
-                }
+                VideoStorage.removeFavoritesWithPath(getActivity(), downloadEntry.getPath());
                 videos.remove(downloadEntry);
                 // In MainActivity the reload rebuilds the list from favorites, so the favorites
                 // removal above keeps the file from coming back.
