@@ -12,6 +12,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.media.AudioManager;
 import android.media.session.MediaSession;
 import android.os.SystemClock;
@@ -85,17 +86,21 @@ public class BackgroundAudioTest extends PlaybackBase {
         List<String> order = Host.titles(list);
         option(order.get(1), R.id.option_play_audio);
         assertTrue(session().isActive());
+        notification(order.get(1));
 
         key(KeyEvent.KEYCODE_MEDIA_NEXT);
         assertEquals(order.get(2), playing());
+        notification(order.get(2));
         key(KeyEvent.KEYCODE_MEDIA_PREVIOUS);
         assertEquals(order.get(1), playing());
+        notification(order.get(1));
         key(KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE);
         assertFalse(player.getPlayWhenReady());
         key(KeyEvent.KEYCODE_HEADSETHOOK);
         assertTrue(player.getPlayWhenReady());
         key(KeyEvent.KEYCODE_HEADSETHOOK, KeyEvent.KEYCODE_HEADSETHOOK);
         assertEquals(order.get(2), playing());
+        notification(order.get(2));
         key(KeyEvent.KEYCODE_HEADSETHOOK, KeyEvent.KEYCODE_HEADSETHOOK, KeyEvent.KEYCODE_HEADSETHOOK);
         assertEquals(order.get(1), playing());
         notification(order.get(1));
@@ -131,11 +136,43 @@ public class BackgroundAudioTest extends PlaybackBase {
         assertFalse(player.getPlayWhenReady());
     }
 
-    /** Waits for the media notification of the item with this title. */
+    /** The item whose notification was last awaited, and the album art it showed. */
+    private String shownTitle;
+    private Bitmap shownPicture;
+
+    /**
+     * Waits for the media notification of the playing item with this title, showing a picture made
+     * from the service's album art. After a skip from another item it must be a new picture, as a
+     * person sees it before pressing on: the new item's album-art load has called back and
+     * re-posted, so it brings no notification back after a stop.
+     */
     private Notification notification(String title) {
+        boolean skipped = !title.equals(shownTitle);
         Notification[] found = new Notification[1];
-        Host.waitFor(() -> (found[0] = posted(title)) != null, 5000);
+        Host.waitFor(() -> (found[0] = posted(title)) != null && !(skipped && albumArt() == shownPicture)
+                && madeFrom(found[0].getLargeIcon().getBitmap(), albumArt()), 5000);
+        shownTitle = title;
+        shownPicture = albumArt();
         return found[0];
+    }
+
+    /** The service's album art, which each load that calls back replaces. */
+    private Bitmap albumArt() {
+        try {
+            Field field = VideoService.class.getDeclaredField("albumArt");
+            field.setAccessible(true);
+            return (Bitmap) field.get(service);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The notification shows copies, scaled down, of the service's album art. */
+    private static boolean madeFrom(Bitmap shown, Bitmap picture) {
+        for (Bitmap b = shown; b != null; b = shadowOf(b).getCreatedFromBitmap()) {
+            if (b == picture) return true;
+        }
+        return false;
     }
 
     private Notification posted(String title) {
