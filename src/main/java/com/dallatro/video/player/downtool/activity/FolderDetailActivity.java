@@ -224,7 +224,13 @@ public class FolderDetailActivity extends BaseServiceActivity implements DeleteC
         if (file.exists()) {
             if (file.delete()) {
                 // Removes favourites whose path matches the deleted file, ignoring case.
-                VideoStorage.removeFavoritesWithPath(activity, video.getPath());
+                if (VideoStorage.getFavorites(activity) != null) {
+                    for (int i = 0; i < VideoStorage.getFavorites(activity).size(); i++) {
+                        if (VideoStorage.getFavorites(activity).get(i).getPath().equalsIgnoreCase(video.getPath())) {
+                            VideoStorage.removeFavorite(activity, i--);
+                        }
+                    }
+                }
 
                 videos.remove(video);
                 adapter.setVideos(videos);

@@ -185,7 +185,12 @@ public class VideoHiddenActivity extends AppCompatActivity {
             return;
         }
         AppPrefs.getInstance(activity).putString(hiddenName, source.getParent());
-        VideoStorage.removeFavoritesWithPath(activity, source.getPath());
+        ArrayList<DownloadEntry> favorites = VideoStorage.getFavorites(activity);
+        if (favorites != null) {
+            for (int i = favorites.size() - 1; i >= 0; i--) {
+                if (favorites.get(i).getPath().equalsIgnoreCase(source.getPath())) VideoStorage.removeFavorite(activity, i);
+            }
+        }
         MediaScannerConnection.scanFile(activity, new String[]{source.getAbsolutePath()}, null, null);
         loadHiddenVideos();
     }

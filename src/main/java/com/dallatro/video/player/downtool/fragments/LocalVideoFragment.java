@@ -241,8 +241,16 @@ public class LocalVideoFragment extends AbstractFileListFragment implements Dele
         // dialog closes either way.
         if (file.exists() && file.delete()) {
 
-            // Favorites are matched to the deleted file by path, ignoring case.
-            VideoStorage.removeFavoritesWithPath(getActivity(), videoModel.getPath());
+            if(VideoStorage.getFavorites(getActivity()) !=null) {
+                for (int i = 0; i < VideoStorage.getFavorites(getActivity()).size(); i++) {
+
+                    // Favorites are matched to the deleted file by path, ignoring case.
+                    if(VideoStorage.getFavorites(getActivity()).get(i).getPath().equalsIgnoreCase(videoModel.getPath()))
+                    {
+                        VideoStorage.removeFavorite(getActivity(),i--);
+                    }
+                }
+            }
 
 
             // For a FolderDetailActivity host videoList is the session folder's list, which

@@ -213,7 +213,13 @@ public class VideoListFragment extends AbstractFileListFragment implements Empty
         if (file.exists()) {
             if (file.delete()) {
                 // drop the deleted file from the stored favorites as well
-                VideoStorage.removeFavoritesWithPath(getActivity(), downloadEntry.getPath());
+                if (VideoStorage.getFavorites(getActivity()) != null) {
+                    for (int i = 0; i < VideoStorage.getFavorites(getActivity()).size(); i++) {
+                        if (VideoStorage.getFavorites(getActivity()).get(i).getPath().equalsIgnoreCase(downloadEntry.getPath())) {
+                            VideoStorage.removeFavorite(getActivity(), i--);
+                        }
+                    }
+                }
                 videos.remove(downloadEntry);
                 // In MainActivity the reload rebuilds the list from favorites, so the favorites
                 // removal above keeps the file from coming back.

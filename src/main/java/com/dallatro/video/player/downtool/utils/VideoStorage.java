@@ -93,20 +93,6 @@ public class VideoStorage {
         }
     }
 
-    /**
-     * Removes every favourite whose path matches, ignoring case. A missing list is a silent no-op.
-     */
-    public static void removeFavoritesWithPath(Context context, String path) {
-        ArrayList<DownloadEntry> favList = getFavorites(context);
-        if (favList != null) {
-            int size = favList.size();
-            for (int i = size - 1; i >= 0; i--) {
-                if (favList.get(i).getPath().equalsIgnoreCase(path)) favList.remove(i);
-            }
-            if (favList.size() != size) saveFavorites(context, favList);
-        }
-    }
-
     public static void removeHistory(Context context, int position) {
         ArrayList<HistoryItem> historyList = getHistory(context);
         if (historyList != null) {
