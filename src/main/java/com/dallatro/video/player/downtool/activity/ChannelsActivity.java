@@ -24,7 +24,6 @@ import com.dallatro.video.player.downtool.R;
 import com.dallatro.video.player.downtool.adapter.ChannelListAdapter;
 import com.dallatro.video.player.downtool.model.Channel;
 import com.dallatro.video.player.downtool.model.ChannelResponse;
-import com.dallatro.video.player.downtool.utils.AppHelper;
 import com.dallatro.video.player.downtool.utils.ipUtils.PlaylistPreferences;
 import com.dallatro.video.player.downtool.utils.ipUtils.RecyclerItemClickListener;
 import databinding.ChannelsBinding;
@@ -95,8 +94,15 @@ public class ChannelsActivity extends AppCompatActivity {
 
             // The loop bound is read again after each insert, so the nulls shift the later items.
             // Example with 3 and four channels: nulls land at 0, 3 and 6, giving size 7. This
-            // matches the span lookup in onCreate. With 0 no slots are added.
-            AppHelper.insertAdSlots(channels, AdConfig.GRID_VIEW_PER_TWO_ITEM_AD);
+            // matches the span lookup in onCreate. With 0 no slots are added; no slot follows
+            // another, so with 1 channels and slots alternate.
+            if (AdConfig.GRID_VIEW_PER_TWO_ITEM_AD != 0) {
+                for (int i = 0; i <= channels.size(); i++) {
+                    if (i % AdConfig.GRID_VIEW_PER_TWO_ITEM_AD == 0 && (i == 0 || channels.get(i - 1) != null)) {
+                        channels.add(i, null);
+                    }
+                }
+            }
             adapter.addChannels(channels);
         } catch (JSONException e) {
             e.printStackTrace();

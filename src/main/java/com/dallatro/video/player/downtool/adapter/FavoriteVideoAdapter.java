@@ -28,7 +28,6 @@ import com.dallatro.video.player.downtool.activity.BaseServiceActivity;
 import com.dallatro.video.player.downtool.kxUtil.PermissionUtils;
 import com.dallatro.video.player.downtool.kxUtil.SettingsHelper;
 import com.dallatro.video.player.downtool.model.DownloadEntry;
-import com.dallatro.video.player.downtool.utils.AppHelper;
 import com.dallatro.video.player.downtool.utils.AppSession;
 import com.dallatro.video.player.downtool.utils.KxApp;
 import com.dallatro.video.player.downtool.utils.VideoStorage;
@@ -208,8 +207,15 @@ public class FavoriteVideoAdapter extends RecyclerView.Adapter<RecyclerView.View
             videos.addAll(value);
             // Inserts null ad slots. For example, with an interval of 3, [a,b,c,d] becomes
             // [N,a,b,N,c,d,N]. Index 0 is always a slot, and the loop bound grows with each
-            // insert, so a slot is also appended when the final size lands on a multiple.
-            AppHelper.insertAdSlots(videos, AdConfig.GRID_VIEW_PER_TWO_ITEM_AD);
+            // insert, so a slot is also appended when the final size lands on a multiple. No slot
+            // follows another, so with an interval of 1 entries and slots alternate.
+            if (AdConfig.GRID_VIEW_PER_TWO_ITEM_AD != 0) {
+                for (int i = 0; i <= videos.size(); i++) {
+                    if (i % AdConfig.GRID_VIEW_PER_TWO_ITEM_AD == 0 && (i == 0 || videos.get(i - 1) != null)) {
+                        videos.add(i, null);
+                    }
+                }
+            }
 
             notifyItemRangeInserted(0, newSize);
             notifyItemRangeChanged(0, value.size());

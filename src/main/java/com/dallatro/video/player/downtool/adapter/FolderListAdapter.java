@@ -17,7 +17,6 @@ import com.dallatro.video.player.downtool.R;
 import com.dallatro.video.player.downtool.activity.BaseServiceActivity;
 import com.dallatro.video.player.downtool.activity.PlayVideoActivity;
 import com.dallatro.video.player.downtool.model.DownloadEntry;
-import com.dallatro.video.player.downtool.utils.AppHelper;
 import com.dallatro.video.player.downtool.utils.AppSession;
 
 import java.util.ArrayList;
@@ -150,15 +149,27 @@ public class FolderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             folders.clear();
             folders.addAll(items);
 
-            // Zero turns ad slots off. With N = 3 and folders A,B,C,D, ads land at 0, 3 and 6,
-            // giving [ad,A,B,ad,C,D,ad], so each ad is followed by at most N-1 folders and a
-            // trailing ad can appear.
-            AppHelper.insertAdSlots(folders, AdConfig.GRID_VIEW_PER_THREE_ITEM_AD);
+            // Zero turns ad slots off and also avoids a modulo by zero.
+            if (AdConfig.GRID_VIEW_PER_THREE_ITEM_AD != 0){
+                // The bound is read again on each pass because every insert grows the list. With N
+                // = 3 and folders A,B,C,D, ads land at 0, 3 and 6, giving [ad,A,B,ad,C,D,ad], so
+                // each ad is followed by at most N-1 folders and a trailing ad can appear. No ad
+                // follows another, so with N = 1 ads and folders alternate.
+                for (int i = 0 ; i <= folders.size(); i++){
+                    if (i % AdConfig.GRID_VIEW_PER_THREE_ITEM_AD == 0 && (i == 0 || folders.get(i - 1) != null))
+                        folders.add(i, null);
+                }
+            }
 
             notifyItemRangeRemoved(0, oldSize);
         }else {
             folders.addAll(items);
-            AppHelper.insertAdSlots(folders, AdConfig.GRID_VIEW_PER_THREE_ITEM_AD);
+            if (AdConfig.GRID_VIEW_PER_THREE_ITEM_AD != 0){
+                for (int i = 0 ; i <= folders.size(); i++){
+                    if (i % AdConfig.GRID_VIEW_PER_THREE_ITEM_AD == 0 && (i == 0 || folders.get(i - 1) != null))
+                        folders.add(i, null);
+                }
+            }
 
         }
 

@@ -370,14 +370,29 @@ public class LocalVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // input then gives one ad slot at position 0.
         if (size == 0) {
             videos.addAll(entries);
-            // A zero interval turns ad slots off.
-            AppHelper.insertAdSlots(videos, AdConfig.GRID_VIEW_PER_TWO_ITEM_AD);
+            // A zero interval turns ad slots off and also keeps the modulo below from dividing by
+            // zero.
+            if (AdConfig.GRID_VIEW_PER_TWO_ITEM_AD !=0 ) {
+                for (int i = 0; i <= videos.size(); i++) {
+                    if (i % AdConfig.GRID_VIEW_PER_TWO_ITEM_AD == 0 && (i == 0 || videos.get(i - 1) != null)) {
+                        videos.add(i, null);
+                    }
+                }
+            }
         } else {
             videos.clear();
             videos.addAll(entries);
-            // With N = 3 and entries a,b,c,d the result is [null,a,b,null,c,d,null]; a trailing
-            // slot is added when the end lands on a multiple of N.
-            AppHelper.insertAdSlots(videos, AdConfig.GRID_VIEW_PER_TWO_ITEM_AD);
+            if (AdConfig.GRID_VIEW_PER_TWO_ITEM_AD !=0 ) {
+                // Each null goes in at index i, so ad slots sit at 0, N, 2N, ... and the bound
+                // re-reads the growing size. With N = 3 and entries a,b,c,d the result is
+                // [null,a,b,null,c,d,null]; a trailing slot is added when the end lands on a
+                // multiple of N. No slot follows another, so with N = 1 entries and slots alternate.
+                for (int i = 0; i <= videos.size(); i++) {
+                    if (i % AdConfig.GRID_VIEW_PER_TWO_ITEM_AD == 0 && (i == 0 || videos.get(i - 1) != null)) {
+                        videos.add(i, null);
+                    }
+                }
+            }
             notifyItemRangeRemoved(0, size);
         }
         notifyItemRangeInserted(0, newVideos.size());

@@ -425,8 +425,15 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             this.videos.clear();
             this.videos.addAll(filterVideos);
 
-            // insert a null ad placeholder every LIST_VIEW_PER_AD items
-            AppHelper.insertAdSlots(videos, AdConfig.LIST_VIEW_PER_AD);
+            // insert a null ad placeholder every LIST_VIEW_PER_AD items, never right after another
+            // (with 1, videos and placeholders alternate)
+            if (AdConfig.LIST_VIEW_PER_AD != 0) {
+                for (int i = 0; i <= videos.size(); i++) {
+                    if (i % AdConfig.LIST_VIEW_PER_AD == 0 && (i == 0 || videos.get(i - 1) != null)) {
+                        videos.add(i, null);
+                    }
+                }
+            }
 
             notifyItemRangeRemoved(0, size);
             notifyItemRangeInserted(0, newVideos.size());
@@ -435,7 +442,13 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         } else {
             this.videos.addAll(newVideos);
 
-            AppHelper.insertAdSlots(videos, AdConfig.LIST_VIEW_PER_AD);
+            if (AdConfig.LIST_VIEW_PER_AD != 0) {
+                for (int i = 0; i <= videos.size(); i++) {
+                    if (i % AdConfig.LIST_VIEW_PER_AD == 0 && (i == 0 || videos.get(i - 1) != null)) {
+                        videos.add(i, null);
+                    }
+                }
+            }
 
             notifyItemRangeInserted(0, newVideos.size());
             notifyDataSetChanged();

@@ -393,9 +393,18 @@ public class ChannelListFragment extends Fragment {
                 }
             }
 
-            // Insert a null separator for the grid-ad placeholder. With a multiplier of 3 and
-            // items a,b,c,d the result is null,a,b,null,c,d,null.
-            AppHelper.insertAdSlots(categoryList, AdConfig.GRID_VIEW_PER_TWO_ITEM_AD_MULTIPLY);
+            // Insert a null separator for the grid-ad placeholder
+            if (AdConfig.GRID_VIEW_PER_TWO_ITEM_AD_MULTIPLY != 0) {
+                // Each insert grows the list, and the bound is re-read on every pass. With a
+                // multiplier of 3 and items a,b,c,d the result is null,a,b,null,c,d,null. A slot
+                // can therefore also land at the end. No slot follows another, so with 1 items and
+                // slots alternate.
+                for (int i = 0; i <= categoryList.size(); i++) {
+                    if (i % AdConfig.GRID_VIEW_PER_TWO_ITEM_AD_MULTIPLY == 0 && (i == 0 || categoryList.get(i - 1) != null)) {
+                        categoryList.add(i, null);
+                    }
+                }
+            }
 
             // The null slots are handed to the adapter as ordinary list entries.
             adapter.addAll(categoryList);

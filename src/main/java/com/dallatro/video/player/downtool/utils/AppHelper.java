@@ -35,7 +35,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Static UI, sharing and storage helpers. The dialog fields are process-wide singletons, so only
@@ -549,22 +548,6 @@ public class AppHelper {
      * Besides null and "", any-case "null" and "0" also count as empty. For example, "NULL" and
      * "0" return true, while "00" returns false.
      */
-    /**
-     * Inserts null ad slots at 0, interval, 2 * interval, ... of the growing list, so a slot can
-     * also end it; no slot goes right after another, so with 1 entries and slots alternate. An
-     * interval of 0 adds none.
-     */
-    public static void insertAdSlots(List<?> list, int interval) {
-        if (interval == 0) {
-            return;
-        }
-        for (int i = 0; i <= list.size(); i++) {
-            if (i % interval == 0 && (i == 0 || list.get(i - 1) != null)) {
-                list.add(i, null);
-            }
-        }
-    }
-
     public static boolean isNullOrEmpty(String value) {
         return value == null || value.length() == 0 || value.equalsIgnoreCase("null") || value.equalsIgnoreCase("0");
     }
